@@ -518,7 +518,7 @@ int _status1 = 0;
 Common.ProgressDialogHide();
 if (_job._success) { 
 Common.LogImpl("225362435",_job._getstring().trim(),0);
-_sh = mostCurrent._info._decryptresponse(mostCurrent.activityBA,_job._getstring().trim());
+_sh = mostCurrent._info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim());
 // Only the job named "atd" is handled. Other jobs are logged and decrypted but otherwise ignored.
 switch (BA.switchObjectToInt(_job._jobname,"atd")) {
 case 0: {
@@ -594,24 +594,24 @@ _status1 = (int)(BA.ObjectToNumber(_m.Get((Object)("status"))));
 // defines for the label.
 if (_status1==1) { 
 mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("\u062d\u0627\u0636\u0631"));
-mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolordrawable(mostCurrent.activityBA,-16742144,5,0,0)).getObject());
+mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolor1(mostCurrent.activityBA,-16742144,5,0,0)).getObject());
  }else if(_status1==2) { 
 mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("\u063a\u0627\u06cc\u0628"));
-mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolordrawable(mostCurrent.activityBA,-4776932,5,0,0)).getObject());
+mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolor1(mostCurrent.activityBA,-4776932,5,0,0)).getObject());
  }else if(_status1==3) { 
 mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("\u062a\u0627\u062e\u06cc\u0631"));
-mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolordrawable(mostCurrent.activityBA,-867555,5,0,0)).getObject());
+mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolor1(mostCurrent.activityBA,-867555,5,0,0)).getObject());
  };
-mostCurrent._lblday.setTextColor(mostCurrent._info._colorborder);
+mostCurrent._lblday.setTextColor(mostCurrent._info._dx);
 mostCurrent._lblday.setTextSize((float) (14));
-mostCurrent._lblday.setTypeface(mostCurrent._constantresource._assettypeface1.getObject());
-mostCurrent._lbldars.setTypeface(mostCurrent._constantresource._assettypeface1.getObject());
-mostCurrent._lbldars.setTextColor(mostCurrent._info._colorborder);
+mostCurrent._lblday.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
+mostCurrent._lbldars.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
+mostCurrent._lbldars.setTextColor(mostCurrent._info._dx);
 mostCurrent._lbldars.setTextSize((float) (14));
 mostCurrent._lblstatus.setTextColor(Colors.White);
 mostCurrent._lblstatus.setTextSize((float) (14));
-mostCurrent._lblstatus.setTypeface(mostCurrent._constantresource._assettypeface1.getObject());
-mostCurrent._pnlatd.setBackground((mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.White,10,0,0)).getObject());
+mostCurrent._lblstatus.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
+mostCurrent._pnlatd.setBackground((mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.White,10,0,0)).getObject());
 mostCurrent._scrl.getPanel().AddView(_p1.getObject(),0,_topoffset,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 // Rows are stacked by the height of _pnlatd plus 2% of the screen height, not by the 100%y given
 // to AddView. For example, with _pnlatd at 300 px and a 1000 px screen the tops are 0, 320, 640.
@@ -640,12 +640,12 @@ String _classname = "";
 httpjob _job = null;
 String _url = "";
 mostCurrent._activity.LoadLayout("atd",mostCurrent.activityBA);
-mostCurrent._label1.setColor(mostCurrent._info._colorprimary);
-mostCurrent._btndate.setBackground((mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,5,0,0)).getObject());
-mostCurrent._lbldate.setTextColor(mostCurrent._info._colorborder);
+mostCurrent._label1.setColor(mostCurrent._info._col);
+mostCurrent._btndate.setBackground((mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,5,0,0)).getObject());
+mostCurrent._lbldate.setTextColor(mostCurrent._info._dx);
 mostCurrent._spn.setDropdownBackgroundColor(Colors.White);
-mostCurrent._spn.setDropdownTextColor(mostCurrent._info._colorprimary);
-mostCurrent._spn.setTextColor(mostCurrent._info._colorborder);
+mostCurrent._spn.setDropdownTextColor(mostCurrent._info._col);
+mostCurrent._spn.setTextColor(mostCurrent._info._dx);
 // _database is a process global, so the file is opened once per process and reused by later
 // creates.
 if (!_database.IsInitialized()) { 
@@ -677,10 +677,10 @@ mostCurrent._spn.Add(_darsname);
 };
 _job = new httpjob();
 _job._initialize(processBA,"atd",actatd.getObject());
-_url = mostCurrent._info._baseurl+"manageschool.php";
+_url = mostCurrent._info._requrl+"manageschool.php";
 // The session and school ids are sent inside the encrypted payload. The reply arrives in _jobdone
 // under the job name "atd".
-_job._postdata(_url,mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,"id="+BA.NumberToString(mostCurrent._info._sessionid)+"&school="+BA.NumberToString(mostCurrent._info._schoolid)+"&action=getatdsid"));
+_job._poststring(_url,mostCurrent._info._encoderequest(mostCurrent.activityBA,"id="+BA.NumberToString(mostCurrent._info._sessionid)+"&school="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=getatdsid"));
 // Not cancelable; the dialog stays until _jobdone hides it.
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),false);
 return "";
@@ -761,24 +761,24 @@ mostCurrent._lbldars.setText(BA.ObjectToCharSequence(_m.Get((Object)("darsname")
 _status1 = (int)(BA.ObjectToNumber(_m.Get((Object)("status"))));
 if (_status1==1) { 
 mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("\u062d\u0627\u0636\u0631"));
-mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolordrawable(mostCurrent.activityBA,-16742144,5,0,0)).getObject());
+mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolor1(mostCurrent.activityBA,-16742144,5,0,0)).getObject());
  }else if(_status1==2) { 
 mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("\u063a\u0627\u06cc\u0628"));
-mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolordrawable(mostCurrent.activityBA,-4776932,5,0,0)).getObject());
+mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolor1(mostCurrent.activityBA,-4776932,5,0,0)).getObject());
  }else if(_status1==3) { 
 mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("\u062a\u0627\u062e\u06cc\u0631"));
-mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolordrawable(mostCurrent.activityBA,-867555,5,0,0)).getObject());
+mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolor1(mostCurrent.activityBA,-867555,5,0,0)).getObject());
  };
-mostCurrent._lblday.setTextColor(mostCurrent._info._colorborder);
+mostCurrent._lblday.setTextColor(mostCurrent._info._dx);
 mostCurrent._lblday.setTextSize((float) (14));
-mostCurrent._lblday.setTypeface(mostCurrent._constantresource._assettypeface1.getObject());
-mostCurrent._lbldars.setTypeface(mostCurrent._constantresource._assettypeface1.getObject());
-mostCurrent._lbldars.setTextColor(mostCurrent._info._colorborder);
+mostCurrent._lblday.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
+mostCurrent._lbldars.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
+mostCurrent._lbldars.setTextColor(mostCurrent._info._dx);
 mostCurrent._lbldars.setTextSize((float) (14));
 mostCurrent._lblstatus.setTextColor(Colors.White);
 mostCurrent._lblstatus.setTextSize((float) (14));
-mostCurrent._lblstatus.setTypeface(mostCurrent._constantresource._assettypeface1.getObject());
-mostCurrent._pnlatd.setBackground((mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.White,10,0,0)).getObject());
+mostCurrent._lblstatus.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
+mostCurrent._pnlatd.setBackground((mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.White,10,0,0)).getObject());
 mostCurrent._scrl.getPanel().AddView(_p1.getObject(),0,_topoffset,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 _topoffset = (int) (_topoffset+mostCurrent._pnlatd.getHeight()+Common.PerYToCurrent((float) (2),mostCurrent.activityBA));
 mostCurrent._scrl.getPanel().setHeight(_topoffset);
@@ -893,24 +893,24 @@ mostCurrent._lbldars.setText(BA.ObjectToCharSequence(_m.Get((Object)("darsname")
 _status1 = (int)(BA.ObjectToNumber(_m.Get((Object)("status"))));
 if (_status1==1) { 
 mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("\u062d\u0627\u0636\u0631"));
-mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolordrawable(mostCurrent.activityBA,-16742144,5,0,0)).getObject());
+mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolor1(mostCurrent.activityBA,-16742144,5,0,0)).getObject());
  }else if(_status1==2) { 
 mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("\u063a\u0627\u06cc\u0628"));
-mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolordrawable(mostCurrent.activityBA,-4776932,5,0,0)).getObject());
+mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolor1(mostCurrent.activityBA,-4776932,5,0,0)).getObject());
  }else if(_status1==3) { 
 mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("\u062a\u0627\u062e\u06cc\u0631"));
-mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolordrawable(mostCurrent.activityBA,-867555,5,0,0)).getObject());
+mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolor1(mostCurrent.activityBA,-867555,5,0,0)).getObject());
  };
-mostCurrent._lblday.setTextColor(mostCurrent._info._colorborder);
+mostCurrent._lblday.setTextColor(mostCurrent._info._dx);
 mostCurrent._lblday.setTextSize((float) (14));
-mostCurrent._lblday.setTypeface(mostCurrent._constantresource._assettypeface1.getObject());
-mostCurrent._lbldars.setTypeface(mostCurrent._constantresource._assettypeface1.getObject());
-mostCurrent._lbldars.setTextColor(mostCurrent._info._colorborder);
+mostCurrent._lblday.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
+mostCurrent._lbldars.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
+mostCurrent._lbldars.setTextColor(mostCurrent._info._dx);
 mostCurrent._lbldars.setTextSize((float) (14));
 mostCurrent._lblstatus.setTextColor(Colors.White);
 mostCurrent._lblstatus.setTextSize((float) (14));
-mostCurrent._lblstatus.setTypeface(mostCurrent._constantresource._assettypeface1.getObject());
-mostCurrent._pnlatd.setBackground((mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.White,10,0,0)).getObject());
+mostCurrent._lblstatus.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
+mostCurrent._pnlatd.setBackground((mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.White,10,0,0)).getObject());
 mostCurrent._scrl.getPanel().AddView(_p1.getObject(),0,_topoffset,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 _topoffset = (int) (_topoffset+mostCurrent._pnlatd.getHeight()+Common.PerYToCurrent((float) (2),mostCurrent.activityBA));
 mostCurrent._scrl.getPanel().setHeight(_topoffset);
@@ -968,24 +968,24 @@ mostCurrent._lbldars.setText(BA.ObjectToCharSequence(_m.Get((Object)("darsname")
 _status1 = (int)(BA.ObjectToNumber(_m.Get((Object)("status"))));
 if (_status1==1) { 
 mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("\u062d\u0627\u0636\u0631"));
-mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolordrawable(mostCurrent.activityBA,-16742144,5,0,0)).getObject());
+mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolor1(mostCurrent.activityBA,-16742144,5,0,0)).getObject());
  }else if(_status1==2) { 
 mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("\u063a\u0627\u06cc\u0628"));
-mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolordrawable(mostCurrent.activityBA,-4776932,5,0,0)).getObject());
+mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolor1(mostCurrent.activityBA,-4776932,5,0,0)).getObject());
  }else if(_status1==3) { 
 mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("\u062a\u0627\u062e\u06cc\u0631"));
-mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolordrawable(mostCurrent.activityBA,-867555,5,0,0)).getObject());
+mostCurrent._lblstatus.setBackground((mostCurrent._info._createcolor1(mostCurrent.activityBA,-867555,5,0,0)).getObject());
  };
-mostCurrent._lblday.setTextColor(mostCurrent._info._colorborder);
+mostCurrent._lblday.setTextColor(mostCurrent._info._dx);
 mostCurrent._lblday.setTextSize((float) (14));
-mostCurrent._lblday.setTypeface(mostCurrent._constantresource._assettypeface1.getObject());
-mostCurrent._lbldars.setTypeface(mostCurrent._constantresource._assettypeface1.getObject());
-mostCurrent._lbldars.setTextColor(mostCurrent._info._colorborder);
+mostCurrent._lblday.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
+mostCurrent._lbldars.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
+mostCurrent._lbldars.setTextColor(mostCurrent._info._dx);
 mostCurrent._lbldars.setTextSize((float) (14));
 mostCurrent._lblstatus.setTextColor(Colors.White);
 mostCurrent._lblstatus.setTextSize((float) (14));
-mostCurrent._lblstatus.setTypeface(mostCurrent._constantresource._assettypeface1.getObject());
-mostCurrent._pnlatd.setBackground((mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.White,10,0,0)).getObject());
+mostCurrent._lblstatus.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
+mostCurrent._pnlatd.setBackground((mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.White,10,0,0)).getObject());
 mostCurrent._scrl.getPanel().AddView(_p1.getObject(),0,_topoffset,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 _topoffset = (int) (_topoffset+mostCurrent._pnlatd.getHeight()+Common.PerYToCurrent((float) (2),mostCurrent.activityBA));
 mostCurrent._scrl.getPanel().setHeight(_topoffset);

@@ -507,10 +507,10 @@ _lessoncursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.Cu
 if (mostCurrent._gradecursor.getRowCount() != 0) {
 	mostCurrent._hscroll.Initialize(mostCurrent.activityBA, Common.DipToCurrent(100), "horizontalScrollView");
 	mostCurrent._activity.LoadLayout("Grades", mostCurrent.activityBA);
-	mostCurrent._pnlactionbar.setColor(info._themecolor);
+	mostCurrent._pnlactionbar.setColor(info._col);
 	mostCurrent._lblactionbar.setText(BA.ObjectToCharSequence("\u0646\u0645\u0631\u0647 \u0647\u0627"));
 	mostCurrent._lblactionbar.setTextSize(16.0F);
-	mostCurrent._lblactionbar.setTypeface(constantresource._mainfont.getObject());
+	mostCurrent._lblactionbar.setTypeface(constantresource._asset_typeface1.getObject());
 	mostCurrent._scrollv.setColor(Colors.White);
 	mostCurrent._gradelist.Initialize();
 	mostCurrent._gradepanel.Initialize(mostCurrent.activityBA, "pnlBars");
@@ -531,10 +531,10 @@ if (mostCurrent._gradecursor.getRowCount() != 0) {
 	_httpjob1._initialize(processBA, "logsn", getObject());
 	// The window sent runs from 30 days before now up to now, with both ends in yyyy-MM-dd form.
 	String _postdata = "classid=" + BA.NumberToString(info._classid) + "&sdate=" + _d1 + "&edate=" + _d2 + "&ty=1&action=newlogclass2";
-	String _url = info._serverurl + "manageschool.php";
-	// The form body goes through info._encodedata; _jobdone reverses it with info._decodedata
+	String _url = info._requrl + "manageschool.php";
+	// The form body goes through info._encoderequest; _jobdone reverses it with info._decoderesponse
 	// before parsing.
-	_httpjob1._download2(_url, info._encodedata(mostCurrent.activityBA, _postdata));
+	_httpjob1._download2(_url, info._encoderequest(mostCurrent.activityBA, _postdata));
 	// Must run before the card loop, because it sets _hasshart, which decides where the cards
 	// start. It also reuses the static _index, so it must not be called while another loop is
 	// counting with _index.
@@ -648,7 +648,7 @@ if (mostCurrent._gradecursor.getRowCount() != 0) {
 		_lblstatus.setText(BA.ObjectToCharSequence(_statustext));
 		PanelWrapper _statuspanel = new PanelWrapper();
 		_statuspanel.Initialize(mostCurrent.activityBA, "");
-		_statuspanel.setBackground(info._createbackground(mostCurrent.activityBA, _statuscolor, 180, 0, 0).getObject());
+		_statuspanel.setBackground(info._createcolor1(mostCurrent.activityBA, _statuscolor, 180, 0, 0).getObject());
 		_lblstatus.setGravity(Gravity.CENTER);
 
 		// _viewdetails is one field reinitialized for every card. Its tag carries this card's
@@ -657,7 +657,7 @@ if (mostCurrent._gradecursor.getRowCount() != 0) {
 		mostCurrent._viewdetails.setTextColor(Colors.White);
 		mostCurrent._viewdetails.setText(BA.ObjectToCharSequence("\u0645\u0634\u0627\u0647\u062f\u0647 \u062c\u0632\u0626\u06cc\u0627\u062a"));
 		mostCurrent._viewdetails.setTextSize(10.0F);
-		mostCurrent._viewdetails.setBackground(info._createbackground(mostCurrent.activityBA, info._themecolor, 5, 0, 0).getObject());
+		mostCurrent._viewdetails.setBackground(info._createcolor1(mostCurrent.activityBA, info._col, 5, 0, 0).getObject());
 		mostCurrent._viewdetails.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 		mostCurrent._viewdetails.setTag(mostCurrent._lbllesson.getText());
 		mostCurrent._viewdetails.setGravity(Gravity.CENTER);
@@ -682,10 +682,10 @@ if (mostCurrent._gradecursor.getRowCount() != 0) {
 	// Label filled in by the server report (JobDone)
 	mostCurrent._resultlabel.Initialize(mostCurrent.activityBA, "");
 	mostCurrent._resultlabel.setText(BA.ObjectToCharSequence(""));
-	mostCurrent._resultlabel.setTextColor(info._themecolor);
+	mostCurrent._resultlabel.setTextColor(info._col);
 	mostCurrent._resultlabel.setTextSize(16.0F);
 	mostCurrent._resultlabel.setGravity(Gravity.RIGHT);
-	mostCurrent._resultlabel.setTypeface(constantresource._mainfont.getObject());
+	mostCurrent._resultlabel.setTypeface(constantresource._asset_typeface1.getObject());
 	mostCurrent._scrollv.getPanel().AddView(mostCurrent._resultlabel.getObject(), Common.PerXToCurrent(5.0F, mostCurrent.activityBA), _top,
 			Common.PerXToCurrent(90.0F, mostCurrent.activityBA), Common.DipToCurrent(200));
 	_top += mostCurrent._resultlabel.getHeight();
@@ -693,10 +693,10 @@ if (mostCurrent._gradecursor.getRowCount() != 0) {
 	LabelWrapper _lbltitle = new LabelWrapper();
 	_lbltitle.Initialize(mostCurrent.activityBA, "");
 	_lbltitle.setText(BA.ObjectToCharSequence("\u0646\u0645\u0631\u0627\u062a \u062f\u0631\u0648\u0633"));
-	_lbltitle.setTextColor(info._themecolor);
+	_lbltitle.setTextColor(info._col);
 	_lbltitle.setTextSize(16.0F);
 	_lbltitle.setGravity(Gravity.CENTER);
-	_lbltitle.setTypeface(constantresource._mainfont.getObject());
+	_lbltitle.setTypeface(constantresource._asset_typeface1.getObject());
 	mostCurrent._scrollv.getPanel().AddView(_lbltitle.getObject(), 0, _top, mostCurrent._scrollv.getWidth(), Common.DipToCurrent(30));
 	_top += _lbltitle.getHeight();
 
@@ -710,38 +710,38 @@ if (mostCurrent._gradecursor.getRowCount() != 0) {
 
 	PanelWrapper _line = new PanelWrapper();
 	_line.Initialize(mostCurrent.activityBA, "");
-	_line.setColor(info._themecolor);
+	_line.setColor(info._col);
 	mostCurrent._scrollv.getPanel().AddView(_line.getObject(), 0, _top, mostCurrent._scrollv.getWidth(), Common.DipToCurrent(2));
 	_top += _line.getHeight();
 
 	LabelWrapper _lbllessonhead = new LabelWrapper();
 	_lbllessonhead.Initialize(mostCurrent.activityBA, "");
 	_lbllessonhead.setText(BA.ObjectToCharSequence("\u062f\u0631\u0633"));
-	_lbllessonhead.setTextColor(info._accentcolor);
+	_lbllessonhead.setTextColor(info._accent);
 	_lbllessonhead.setTextSize(14.0F);
 	_lbllessonhead.setGravity(Gravity.RIGHT);
-	_lbllessonhead.setTypeface(constantresource._mainfont.getObject());
+	_lbllessonhead.setTypeface(constantresource._asset_typeface1.getObject());
 	LabelWrapper _lblgradehead = new LabelWrapper();
 	_lblgradehead.Initialize(mostCurrent.activityBA, "");
 	_lblgradehead.setText(BA.ObjectToCharSequence("\u0646\u0645\u0631\u0647"));
-	_lblgradehead.setTextColor(info._accentcolor);
+	_lblgradehead.setTextColor(info._accent);
 	_lblgradehead.setTextSize(14.0F);
 	_lblgradehead.setGravity(Gravity.RIGHT);
-	_lblgradehead.setTypeface(constantresource._mainfont.getObject());
+	_lblgradehead.setTypeface(constantresource._asset_typeface1.getObject());
 	LabelWrapper _lblcategoryhead = new LabelWrapper();
 	_lblcategoryhead.Initialize(mostCurrent.activityBA, "");
 	_lblcategoryhead.setText(BA.ObjectToCharSequence("\u062f\u0633\u062a\u0647"));
-	_lblcategoryhead.setTextColor(info._accentcolor);
+	_lblcategoryhead.setTextColor(info._accent);
 	_lblcategoryhead.setTextSize(14.0F);
 	_lblcategoryhead.setGravity(Gravity.LEFT);
-	_lblcategoryhead.setTypeface(constantresource._mainfont.getObject());
+	_lblcategoryhead.setTypeface(constantresource._asset_typeface1.getObject());
 	LabelWrapper _lbldatehead = new LabelWrapper();
 	_lbldatehead.Initialize(mostCurrent.activityBA, "");
 	_lbldatehead.setText(BA.ObjectToCharSequence("\u062a\u0627\u0631\u06cc\u062e"));
-	_lbldatehead.setTextColor(info._accentcolor);
+	_lbldatehead.setTextColor(info._accent);
 	_lbldatehead.setTextSize(14.0F);
 	_lbldatehead.setGravity(Gravity.LEFT);
-	_lbldatehead.setTypeface(constantresource._mainfont.getObject());
+	_lbldatehead.setTypeface(constantresource._asset_typeface1.getObject());
 	// Header columns: category and date sit in the left third, lesson and grade at 85% of the
 	// width with 10% width. The grade rows reuse these lefts and widths so the columns line up.
 	_header.AddView(_lblcategoryhead.getObject(), 0, 0, (int) (_header.getWidth() / 3.0),
@@ -770,19 +770,19 @@ if (mostCurrent._gradecursor.getRowCount() != 0) {
 		_lblname.setTextColor(-13750738);
 		_lblname.setText(BA.ObjectToCharSequence(_taskcursor.GetString("darsname")));
 		_lblname.setGravity(Gravity.RIGHT);
-		_lblname.setTypeface(constantresource._mainfont.getObject());
+		_lblname.setTypeface(constantresource._asset_typeface1.getObject());
 		LabelWrapper _lblcategory = new LabelWrapper();
 		_lblcategory.Initialize(mostCurrent.activityBA, "");
 		_lblcategory.setTextColor(-13750738);
 		_lblcategory.setText(BA.ObjectToCharSequence(_taskcursor.GetString("cgname")));
 		_lblcategory.setGravity(Gravity.LEFT);
-		_lblcategory.setTypeface(constantresource._mainfont.getObject());
+		_lblcategory.setTypeface(constantresource._asset_typeface1.getObject());
 		LabelWrapper _lblnote = new LabelWrapper();
 		_lblnote.Initialize(mostCurrent.activityBA, "");
 		_lblnote.setTextColor(-13750738);
 		_lblnote.setText(BA.ObjectToCharSequence(_taskcursor.GetString("nazar")));
 		_lblnote.setGravity(Gravity.RIGHT);
-		_lblnote.setTypeface(constantresource._mainfont.getObject());
+		_lblnote.setTypeface(constantresource._asset_typeface1.getObject());
 		LabelWrapper _lblgrade = new LabelWrapper();
 		_lblgrade.Initialize(mostCurrent.activityBA, "");
 		int _cgid = _taskcursor.GetInt("cgid");
@@ -877,17 +877,17 @@ if (mostCurrent._gradecursor.getRowCount() != 0) {
 			_top += _row.getHeight();
 			PanelWrapper _divider = new PanelWrapper();
 			_divider.Initialize(mostCurrent.activityBA, "");
-			_divider.setColor(info._themecolor);
+			_divider.setColor(info._col);
 			mostCurrent._scrollv.getPanel().AddView(_divider.getObject(), 0, _top, mostCurrent._scrollv.getWidth(), Common.DipToCurrent(1));
 			_top += _divider.getHeight();
 			mostCurrent._scrollv.getPanel().setHeight(_top);
 		}
 	}
-	info._applystyle(mostCurrent.activityBA, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()));
+	info._resetfontscale(mostCurrent.activityBA, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()));
 	return "";
 }
 mostCurrent._activity.LoadLayout("layshowMessage", mostCurrent.activityBA);
-info._showmessage(mostCurrent.activityBA, "\u0647\u0646\u0648\u0632 \u0647\u06cc\u0686 \u0646\u0645\u0631\u0647 \u0627\u06cc\u06cc \u062b\u0628\u062a \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.", true);
+info._showtoast(mostCurrent.activityBA, "\u0647\u0646\u0648\u0632 \u0647\u06cc\u0686 \u0646\u0645\u0631\u0647 \u0627\u06cc\u06cc \u062b\u0628\u062a \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.", true);
 return "";
 }
 /**
@@ -905,7 +905,7 @@ _b.Initialize();
 _b.Target = mostCurrent._hscroll.getPanel();
 _b.BarsWidth = Common.DipToCurrent(18);
 _b.Stacked = false;
-charts._addbarcolor(mostCurrent.activityBA, _b, info._accentcolor);
+charts._addbarcolor(mostCurrent.activityBA, _b, info._accent);
 double _shahrivarsum = 0.0, _mehrsum = 0.0, _abansum = 0.0, _azarsum = 0.0, _deysum = 0.0;
 double _bahmansum = 0.0, _esfandsum = 0.0, _farvardinsum = 0.0, _ordibeheshtsum = 0.0, _khordadsum = 0.0;
 int _shahrivarcount = 0, _mehrcount = 0, _abancount = 0, _azarcount = 0, _deycount = 0;
@@ -1071,7 +1071,7 @@ Common.ProgressDialogHide();
 // A failed job only shows an error message box, and the result label stays empty.
 if (_job._success) {
 	Common.LogImpl("217367043", _job._getstring().trim(), 0);
-	String _all = info._decodedata(mostCurrent.activityBA, _job._getstring().trim());
+	String _all = info._decoderesponse(mostCurrent.activityBA, _job._getstring().trim());
 	// Only the job named "logsn" is handled; any other job name is ignored.
 	if (BA.switchObjectToInt(_job._jobname, "logsn") == 0) {
 		Common.LogImpl("217367055", "Back from Job:" + _job._jobname, 0);
@@ -1096,10 +1096,10 @@ if (_job._success) {
 					_topp = _topp + "\n" + BA.ObjectToString(_map.Get("fname")) + " " + BA.ObjectToString(_map.Get("lname"));
 				}
 				int _id = (int) BA.ObjectToNumber(_map.Get("id"));
-				// The rank is the 1-based position of the entry whose id equals info._userid; it
+				// The rank is the 1-based position of the entry whose id equals info._sessionid; it
 				// stays 0 when the user is not in the list. An avg1 that is the text "null" shows
 				// as empty; any other value is formatted with at most 2 decimals.
-				if (_id == info._userid) {
+				if (_id == info._sessionid) {
 					_rank = _i + 1;
 					String _avg = BA.ObjectToString(_map.Get("avg1"));
 					_namorat = _avg.equals("null") ? "" : Common.NumberFormat(Double.parseDouble(_avg), 0, 2);

@@ -500,8 +500,8 @@ mostCurrent._hscroll.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keyw
 mostCurrent._activity.LoadLayout("Grades",mostCurrent.activityBA);
 mostCurrent._lblactionbar.setText(BA.ObjectToCharSequence("نمره ها"));
 mostCurrent._lblactionbar.setTextSize((float) (16));
-mostCurrent._pnlactionbar.setColor(mostCurrent._info._colorprimary);
-mostCurrent._lblactionbar.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._assettypeface1.getObject()));
+mostCurrent._pnlactionbar.setColor(mostCurrent._info._col);
+mostCurrent._lblactionbar.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._asset_typeface1.getObject()));
 mostCurrent._scrollv.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _drawchartdata();
 // The table starts 2% of screen height below the chart only when a bar was drawn. Otherwise
@@ -518,55 +518,55 @@ mostCurrent._scrollv.getPanel().AddView((android.view.View)(_pheader.getObject()
 _top = (int) (_top+_pheader.getHeight());
 PanelWrapper _punder = new PanelWrapper();
 _punder.Initialize(mostCurrent.activityBA,"");
-_punder.setColor(mostCurrent._info._colorprimary);
+_punder.setColor(mostCurrent._info._col);
 mostCurrent._scrollv.getPanel().AddView((android.view.View)(_punder.getObject()),(int) (0),_top,mostCurrent._scrollv.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
 _top = (int) (_top+_punder.getHeight());
 LabelWrapper _lblscore = new LabelWrapper();
 _lblscore.Initialize(mostCurrent.activityBA,"");
 _lblscore.setText(BA.ObjectToCharSequence("نمره"));
-_lblscore.setTextColor(mostCurrent._info._coloraccent);
+_lblscore.setTextColor(mostCurrent._info._accent);
 _lblscore.setTextSize((float) (14));
 _lblscore.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_lblscore.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._assettypeface1.getObject()));
+_lblscore.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._asset_typeface1.getObject()));
 LabelWrapper _lbllesson = new LabelWrapper();
 _lbllesson.Initialize(mostCurrent.activityBA,"");
 _lbllesson.setText(BA.ObjectToCharSequence("دسته"));
-_lbllesson.setTextColor(mostCurrent._info._coloraccent);
+_lbllesson.setTextColor(mostCurrent._info._accent);
 _lbllesson.setTextSize((float) (14));
 _lbllesson.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_lbllesson.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._assettypeface1.getObject()));
+_lbllesson.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._asset_typeface1.getObject()));
 LabelWrapper _lbldate = new LabelWrapper();
 _lbldate.Initialize(mostCurrent.activityBA,"");
 _lbldate.setText(BA.ObjectToCharSequence("تاریخ"));
-_lbldate.setTextColor(mostCurrent._info._coloraccent);
+_lbldate.setTextColor(mostCurrent._info._accent);
 _lbldate.setTextSize((float) (14));
 _lbldate.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_lbldate.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._assettypeface1.getObject()));
+_lbldate.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._asset_typeface1.getObject()));
 // The three header columns are each 33% of screen width, laid left to right in the order date,
 // category, grade. Each is 2% of screen height shorter than the 50dip header.
 _pheader.AddView((android.view.View)(_lbldate.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (33),mostCurrent.activityBA),(int) (_pheader.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
 _pheader.AddView((android.view.View)(_lbllesson.getObject()),_lbldate.getLeft()+_lbldate.getWidth(),_lbldate.getTop(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (33),mostCurrent.activityBA),(int) (_pheader.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
 _pheader.AddView((android.view.View)(_lblscore.getObject()),_lbllesson.getLeft()+_lbllesson.getWidth(),_lbldate.getTop(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (33),mostCurrent.activityBA),(int) (_pheader.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
-anywheresoftware.b4a.keywords.Common.LogImpl("226148933"," initilize:"+BA.ObjectToString(mostCurrent._activitygrades1._gradescursor.IsInitialized()),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("226148933"," initilize:"+BA.ObjectToString(mostCurrent._activitygrades1._taskcursor.IsInitialized()),0);
 PanelWrapper _panelresult = null;
-final int limit = (int) (mostCurrent._activitygrades1._gradescursor.getRowCount()-1);
+final int limit = (int) (mostCurrent._activitygrades1._taskcursor.getRowCount()-1);
 for (int _i = 0; _i <= limit; _i++) {
-mostCurrent._activitygrades1._gradescursor.setPosition(_i);
-if (mostCurrent._activitygrades1._lessonname.equals(mostCurrent._activitygrades1._gradescursor.GetString("darsname"))) { 
+mostCurrent._activitygrades1._taskcursor.setPosition(_i);
+if (mostCurrent._activitygrades1._currenttitle.equals(mostCurrent._activitygrades1._taskcursor.GetString("darsname"))) { 
 _panelresult = new PanelWrapper();
 _panelresult.Initialize(mostCurrent.activityBA,"");
 _panelresult.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 LabelWrapper _lblnum = new LabelWrapper();
 _lblnum.Initialize(mostCurrent.activityBA,"");
-int _cgid = mostCurrent._activitygrades1._gradescursor.GetInt("cgid");
+int _cgid = mostCurrent._activitygrades1._taskcursor.GetInt("cgid");
 // grade colour: green above the upper bound, orange in the middle band, red below; bounds depend on the grading mode and on cgid
-if (mostCurrent._info._fontmode==2) { 
+if (mostCurrent._info._gradingtype==2) { 
 if (_cgid<12) { 
 // In descriptive mode with cgid below 12, the stored 20 and 15 show green, 10 orange and 5 red.
 // Both ends of the middle band are inclusive, so 14.0 is orange and 7.5 is orange.
-if (mostCurrent._activitygrades1._gradescursor.GetDouble("noma")>14.0) { 
+if (mostCurrent._activitygrades1._taskcursor.GetDouble("noma")>14.0) { 
 _lblnum.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (62),(int) (160),(int) (29)));
- }else if(mostCurrent._activitygrades1._gradescursor.GetDouble("noma")>=7.5 && mostCurrent._activitygrades1._gradescursor.GetDouble("noma")<=14.0){ 
+ }else if(mostCurrent._activitygrades1._taskcursor.GetDouble("noma")>=7.5 && mostCurrent._activitygrades1._taskcursor.GetDouble("noma")<=14.0){ 
 _lblnum.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (234),(int) (164),(int) (35)));
  }else {
 _lblnum.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
@@ -574,9 +574,9 @@ _lblnum.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  }else {
 // Rows with cgid of 12 or more are judged on a 0-100 style band: above 70 is green, above 40 up to
 // 70 is orange, and 40 or below is red.
-if (mostCurrent._activitygrades1._gradescursor.GetDouble("noma")>70) { 
+if (mostCurrent._activitygrades1._taskcursor.GetDouble("noma")>70) { 
 _lblnum.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (62),(int) (160),(int) (29)));
- }else if(mostCurrent._activitygrades1._gradescursor.GetDouble("noma")>40 && mostCurrent._activitygrades1._gradescursor.GetDouble("noma")<=70){ 
+ }else if(mostCurrent._activitygrades1._taskcursor.GetDouble("noma")>40 && mostCurrent._activitygrades1._taskcursor.GetDouble("noma")<=70){ 
 _lblnum.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (234),(int) (164),(int) (35)));
  }else {
 _lblnum.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
@@ -585,26 +585,26 @@ _lblnum.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  }else if (_cgid<12) { 
 // In numeric mode the middle band is 10 to 16 inclusive. For example, 16.0 is orange, 16.25 is
 // green and 9.75 is red.
-if (mostCurrent._activitygrades1._gradescursor.GetDouble("noma")>16.0) { 
+if (mostCurrent._activitygrades1._taskcursor.GetDouble("noma")>16.0) { 
 _lblnum.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (62),(int) (160),(int) (29)));
- }else if(mostCurrent._activitygrades1._gradescursor.GetDouble("noma")>=10.0 && mostCurrent._activitygrades1._gradescursor.GetDouble("noma")<=16.0){ 
+ }else if(mostCurrent._activitygrades1._taskcursor.GetDouble("noma")>=10.0 && mostCurrent._activitygrades1._taskcursor.GetDouble("noma")<=16.0){ 
 _lblnum.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (234),(int) (164),(int) (35)));
  }else {
 _lblnum.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  };
  }else {
-if (mostCurrent._activitygrades1._gradescursor.GetDouble("noma")>70) { 
+if (mostCurrent._activitygrades1._taskcursor.GetDouble("noma")>70) { 
 _lblnum.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (62),(int) (160),(int) (29)));
- }else if(mostCurrent._activitygrades1._gradescursor.GetDouble("noma")>40 && mostCurrent._activitygrades1._gradescursor.GetDouble("noma")<=70){ 
+ }else if(mostCurrent._activitygrades1._taskcursor.GetDouble("noma")>40 && mostCurrent._activitygrades1._taskcursor.GetDouble("noma")<=70){ 
 _lblnum.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (234),(int) (164),(int) (35)));
  }else {
 _lblnum.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  };
  };
 _lblnum.setTextSize((float) (_lblnum.getTextSize()+3));
-if (mostCurrent._info._fontmode==2) { 
+if (mostCurrent._info._gradingtype==2) { 
 // descriptive mode: the stored grade 20/15/10/5 is shown as text
-String _noma = mostCurrent._activitygrades1._gradescursor.GetString("noma");
+String _noma = mostCurrent._activitygrades1._taskcursor.GetString("noma");
 // The stored text is compared with the integer rendering of 20, 15, 10 and 5. A value stored in
 // any other form matches none of them, and no text is set on the label.
 if (_noma.equals(BA.NumberToString(20))) {
@@ -617,32 +617,32 @@ _lblnum.setText(BA.ObjectToCharSequence("قابل قبول"));
 _lblnum.setText(BA.ObjectToCharSequence("نیاز به تلاش بیشتر"));
  };
  }else {
-_lblnum.setText(BA.ObjectToCharSequence(mostCurrent._activitygrades1._gradescursor.GetString("noma")));
+_lblnum.setText(BA.ObjectToCharSequence(mostCurrent._activitygrades1._taskcursor.GetString("noma")));
  };
 _lblnum.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _lblnum.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("b koodak bold.ttf"));
 _lbllesson = new LabelWrapper();
 _lbllesson.Initialize(mostCurrent.activityBA,"");
 _lbllesson.setTextColor(0xff2e2e2e);
-_lbllesson.setText(BA.ObjectToCharSequence(mostCurrent._activitygrades1._gradescursor.GetString("cgname")));
+_lbllesson.setText(BA.ObjectToCharSequence(mostCurrent._activitygrades1._taskcursor.GetString("cgname")));
 _lbllesson.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_lbllesson.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._assettypeface1.getObject()));
+_lbllesson.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._asset_typeface1.getObject()));
 LabelWrapper _lblnazar = new LabelWrapper();
 _lblnazar.Initialize(mostCurrent.activityBA,"");
 _lblnazar.setTextColor(0xff2e2e2e);
-_lblnazar.setText(BA.ObjectToCharSequence(mostCurrent._activitygrades1._gradescursor.GetString("nazar")));
+_lblnazar.setText(BA.ObjectToCharSequence(mostCurrent._activitygrades1._taskcursor.GetString("nazar")));
 _lblnazar.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-_lblnazar.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._assettypeface1.getObject()));
+_lblnazar.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._asset_typeface1.getObject()));
 LabelWrapper _lblday = new LabelWrapper();
 _lblday.Initialize(mostCurrent.activityBA,"");
-_lblday.setText(BA.ObjectToCharSequence(mostCurrent._activitygrades1._gradescursor.GetString("date")));
+_lblday.setText(BA.ObjectToCharSequence(mostCurrent._activitygrades1._taskcursor.GetString("date")));
 _lblday.setTextColor(0xff2e2e2e);
 _lblday.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 _lblday.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("b koodak bold.ttf"));
 // Assumes the "date" column is laid out as yyyy?mm?dd with one separator character. Characters 0-3
 // are the year, 5-6 the month and everything from 8 on the day. A shorter or differently laid out
 // value throws here.
-_lblday.setText(BA.ObjectToCharSequence(mostCurrent._activitygrades1._datehelper.GregorianToPersian((int) (Double.parseDouble(_lblday.getText().substring((int) (0),(int) (4)))),(int) (Double.parseDouble(_lblday.getText().substring((int) (5),(int) (7)))),(int) (Double.parseDouble(_lblday.getText().substring((int) (8)))))));
+_lblday.setText(BA.ObjectToCharSequence(mostCurrent._activitygrades1._pdate.GregorianToPersian((int) (Double.parseDouble(_lblday.getText().substring((int) (0),(int) (4)))),(int) (Double.parseDouble(_lblday.getText().substring((int) (5),(int) (7)))),(int) (Double.parseDouble(_lblday.getText().substring((int) (8)))))));
 // Row columns: the date at 1% of width, the category at 26-71%, the grade at 71-95%, and the
 // comment across 4-90% starting 20dip below them.
 _panelresult.AddView((android.view.View)(_lblday.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA),_pheader.getHeight());
@@ -654,14 +654,14 @@ _panelresult.AddView((android.view.View)(_lblnazar.getObject()),anywheresoftware
 _lblnazar.setHeight((int) (new StringUtils().MeasureMultilineTextHeight((android.widget.TextView)(_lblnazar.getObject()),BA.ObjectToCharSequence(_lblnazar.getText()))+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)));
 // Only the last cursor row skips the 1dip divider. If the last matching row is not the last cursor
 // row, it still gets a divider under it.
-if (_i==mostCurrent._activitygrades1._gradescursor.getRowCount()-1) { 
+if (_i==mostCurrent._activitygrades1._taskcursor.getRowCount()-1) { 
 mostCurrent._scrollv.getPanel().AddView((android.view.View)(_panelresult.getObject()),(int) (0),_top,_pheader.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))+_lblnazar.getHeight());
 _top = (int) (_top+_panelresult.getHeight());
 mostCurrent._scrollv.getPanel().setHeight(_top);
  }else {
 PanelWrapper _znazar = new PanelWrapper();
 _znazar.Initialize(mostCurrent.activityBA,"");
-_znazar.setColor(mostCurrent._info._colorprimary);
+_znazar.setColor(mostCurrent._info._col);
 mostCurrent._scrollv.getPanel().AddView((android.view.View)(_panelresult.getObject()),(int) (0),_top,_pheader.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))+_lblnazar.getHeight());
 _top = (int) (_top+_panelresult.getHeight());
 mostCurrent._scrollv.getPanel().AddView((android.view.View)(_znazar.getObject()),(int) (0),_top,mostCurrent._scrollv.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
@@ -709,15 +709,15 @@ _bardata.Initialize();
 _bardata.Target = mostCurrent._hscroll.getPanel();
 _bardata.BarsWidth = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (18));
 _bardata.Stacked = anywheresoftware.b4a.keywords.Common.False;
-mostCurrent._charts._initbardata(mostCurrent.activityBA,_bardata,mostCurrent._info._coloraccent);
+mostCurrent._charts._addbarcolor(mostCurrent.activityBA,_bardata,mostCurrent._info._accent);
 ManamPersianDate _date = new ManamPersianDate();
 // grades are summed per Persian month of their date
-final int limit = (int) (mostCurrent._activitygrades1._gradescursor.getRowCount()-1);
+final int limit = (int) (mostCurrent._activitygrades1._taskcursor.getRowCount()-1);
 for (int _i = 0; _i <= limit; _i++) {
-mostCurrent._activitygrades1._gradescursor.setPosition(_i);
-if (mostCurrent._activitygrades1._gradescursor.GetString("darsname").equals(mostCurrent._activitygrades1._lessonname)) { 
-if (mostCurrent._activitygrades1._gradescursor.GetInt("cgid")<12) { 
-String _value = mostCurrent._activitygrades1._gradescursor.GetString("date");
+mostCurrent._activitygrades1._taskcursor.setPosition(_i);
+if (mostCurrent._activitygrades1._taskcursor.GetString("darsname").equals(mostCurrent._activitygrades1._currenttitle)) { 
+if (mostCurrent._activitygrades1._taskcursor.GetInt("cgid")<12) { 
+String _value = mostCurrent._activitygrades1._taskcursor.GetString("date");
 _date.GregorianToPersian((int) (Double.parseDouble(_value.substring((int) (0),(int) (4)))),(int) (Double.parseDouble(_value.substring((int) (5),(int) (7)))),(int) (Double.parseDouble(_value.substring((int) (8)))));
 String _ps = new PersianDate().getDate((int) (Double.parseDouble(_value.substring((int) (0),(int) (4)))),(int) (Double.parseDouble(_value.substring((int) (5),(int) (7)))),(int) (Double.parseDouble(_value.substring((int) (8)))),"/");
 anywheresoftware.b4a.keywords.Common.LogImpl("226345546",_ps,0);
@@ -734,125 +734,125 @@ _pp = (int) (Double.parseDouble(_ps.substring((int) (5),(int) (6))));
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("226345553",_ps,0);
 if (_pp==7) { 
-_sum7 = _sum7+mostCurrent._activitygrades1._gradescursor.GetDouble("noma");
+_sum7 = _sum7+mostCurrent._activitygrades1._taskcursor.GetDouble("noma");
 _count7 = (int) (_count7+1);
  }else if(_pp==6) { 
-_sum6 = _sum6+mostCurrent._activitygrades1._gradescursor.GetDouble("noma");
+_sum6 = _sum6+mostCurrent._activitygrades1._taskcursor.GetDouble("noma");
 _count6 = (int) (_count6+1);
  }else if(_pp==8) { 
-_sum8 = _sum8+mostCurrent._activitygrades1._gradescursor.GetDouble("noma");
+_sum8 = _sum8+mostCurrent._activitygrades1._taskcursor.GetDouble("noma");
 _count8 = (int) (_count8+1);
  }else if(_pp==9) { 
-_sum9 = _sum9+mostCurrent._activitygrades1._gradescursor.GetDouble("noma");
+_sum9 = _sum9+mostCurrent._activitygrades1._taskcursor.GetDouble("noma");
 _count9 = (int) (_count9+1);
  }else if(_pp==10) { 
-_sum10 = _sum10+mostCurrent._activitygrades1._gradescursor.GetDouble("noma");
+_sum10 = _sum10+mostCurrent._activitygrades1._taskcursor.GetDouble("noma");
 _count10 = (int) (_count10+1);
  }else if(_pp==11) { 
-_sum11 = _sum11+mostCurrent._activitygrades1._gradescursor.GetDouble("noma");
+_sum11 = _sum11+mostCurrent._activitygrades1._taskcursor.GetDouble("noma");
 _count11 = (int) (_count11+1);
  }else if(_pp==12) { 
-_sum12 = _sum12+mostCurrent._activitygrades1._gradescursor.GetDouble("noma");
+_sum12 = _sum12+mostCurrent._activitygrades1._taskcursor.GetDouble("noma");
 _count12 = (int) (_count12+1);
  }else if(_pp==1) { 
-_sum1 = _sum1+mostCurrent._activitygrades1._gradescursor.GetDouble("noma");
+_sum1 = _sum1+mostCurrent._activitygrades1._taskcursor.GetDouble("noma");
 _count1 = (int) (_count1+1);
  }else if(_pp==2) { 
-_sum2 = _sum2+mostCurrent._activitygrades1._gradescursor.GetDouble("noma");
+_sum2 = _sum2+mostCurrent._activitygrades1._taskcursor.GetDouble("noma");
 _count2 = (int) (_count2+1);
  }else if(_pp==3) { 
-_sum3 = _sum3+mostCurrent._activitygrades1._gradescursor.GetDouble("noma");
+_sum3 = _sum3+mostCurrent._activitygrades1._taskcursor.GetDouble("noma");
 _count3 = (int) (_count3+1);
  };
  };
  };
 // on the last row, one bar is added for every month that has grades
-if (_i==mostCurrent._activitygrades1._gradescursor.getRowCount()-1) { 
+if (_i==mostCurrent._activitygrades1._taskcursor.getRowCount()-1) { 
 // A month counts as present only when its sum is above zero. A month whose grades are all zero
 // gets no bar, even if it has rows. The bars are added in month order 6, 7 through 12, then 1
 // onward, and the chart shows them in that order.
 if (_sum6>0) { 
-if (mostCurrent._info._fontmode==2) { 
+if (mostCurrent._info._gradingtype==2) { 
 // In descriptive mode the average is drawn as a 1-4 point and labelled with the matching text,
 // which suits the 0-5 Y axis set below.
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"شهریور",new double[]{_gradepoint((double)(_sum6/(double)_count6))},_gradelable((double)(_sum6/(double)_count6)));
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"شهریور",new double[]{_gradepoint((double)(_sum6/(double)_count6))},_gradelable((double)(_sum6/(double)_count6)));
  }else {
 // The bar height is the plain average and the label is rounded to two places. For example, grades
 // 17, 18 and 18 give 53/3 = 17.666..., labelled "17.67".
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"شهریور",new double[]{(double) (_sum6/(double)_count6)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum6/(double)_count6),(int) (2))));
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"شهریور",new double[]{(double) (_sum6/(double)_count6)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum6/(double)_count6),(int) (2))));
  };
 _hasdatachart = (int) (1);
  };
 if (_sum7>0) { 
-if (mostCurrent._info._fontmode==2) { 
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"مهر",new double[]{_gradepoint((double)(_sum7/(double)_count7))},_gradelable((double)(_sum7/(double)_count7)));
+if (mostCurrent._info._gradingtype==2) { 
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"مهر",new double[]{_gradepoint((double)(_sum7/(double)_count7))},_gradelable((double)(_sum7/(double)_count7)));
  }else {
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"مهر",new double[]{(double) (_sum7/(double)_count7)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum7/(double)_count7),(int) (2))));
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"مهر",new double[]{(double) (_sum7/(double)_count7)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum7/(double)_count7),(int) (2))));
  };
 _hasdatachart = (int) (1);
  };
 if (_sum8>0) { 
-if (mostCurrent._info._fontmode==2) { 
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"آبان",new double[]{_gradepoint((double)(_sum8/(double)_count8))},_gradelable((double)(_sum8/(double)_count8)));
+if (mostCurrent._info._gradingtype==2) { 
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"آبان",new double[]{_gradepoint((double)(_sum8/(double)_count8))},_gradelable((double)(_sum8/(double)_count8)));
  }else {
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"آبان",new double[]{(double) (_sum8/(double)_count8)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum8/(double)_count8),(int) (2))));
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"آبان",new double[]{(double) (_sum8/(double)_count8)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum8/(double)_count8),(int) (2))));
  };
 _hasdatachart = (int) (1);
  };
 if (_sum9>0) { 
-if (mostCurrent._info._fontmode==2) { 
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"آذر",new double[]{_gradepoint((double)(_sum9/(double)_count9))},_gradelable((double)(_sum9/(double)_count9)));
+if (mostCurrent._info._gradingtype==2) { 
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"آذر",new double[]{_gradepoint((double)(_sum9/(double)_count9))},_gradelable((double)(_sum9/(double)_count9)));
  }else {
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"آذر",new double[]{(double) (_sum9/(double)_count9)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum9/(double)_count9),(int) (2))));
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"آذر",new double[]{(double) (_sum9/(double)_count9)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum9/(double)_count9),(int) (2))));
  };
 _hasdatachart = (int) (1);
  };
 if (_sum10>0) { 
-if (mostCurrent._info._fontmode==2) { 
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"دی",new double[]{_gradepoint((double)(_sum10/(double)_count10))},_gradelable((double)(_sum10/(double)_count10)));
+if (mostCurrent._info._gradingtype==2) { 
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"دی",new double[]{_gradepoint((double)(_sum10/(double)_count10))},_gradelable((double)(_sum10/(double)_count10)));
  }else {
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"دی",new double[]{(double) (_sum10/(double)_count10)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum10/(double)_count10),(int) (2))));
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"دی",new double[]{(double) (_sum10/(double)_count10)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum10/(double)_count10),(int) (2))));
  };
 _hasdatachart = (int) (1);
  };
 if (_sum11>0) { 
-if (mostCurrent._info._fontmode==2) { 
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"بهمن",new double[]{_gradepoint((double)(_sum11/(double)_count11))},_gradelable((double)(_sum11/(double)_count11)));
+if (mostCurrent._info._gradingtype==2) { 
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"بهمن",new double[]{_gradepoint((double)(_sum11/(double)_count11))},_gradelable((double)(_sum11/(double)_count11)));
  }else {
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"بهمن",new double[]{(double) (_sum11/(double)_count11)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum11/(double)_count11),(int) (2))));
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"بهمن",new double[]{(double) (_sum11/(double)_count11)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum11/(double)_count11),(int) (2))));
  };
 _hasdatachart = (int) (1);
  };
 if (_sum12>0) { 
-if (mostCurrent._info._fontmode==2) { 
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"اسفند",new double[]{_gradepoint((double)(_sum12/(double)_count12))},_gradelable((double)(_sum12/(double)_count12)));
+if (mostCurrent._info._gradingtype==2) { 
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"اسفند",new double[]{_gradepoint((double)(_sum12/(double)_count12))},_gradelable((double)(_sum12/(double)_count12)));
  }else {
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"اسفند",new double[]{(double) (_sum12/(double)_count12)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum12/(double)_count12),(int) (2))));
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"اسفند",new double[]{(double) (_sum12/(double)_count12)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum12/(double)_count12),(int) (2))));
  };
 _hasdatachart = (int) (1);
  };
 if (_sum1>0) { 
 if (_sum1>0) { 
-if (mostCurrent._info._fontmode==2) { 
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"فروردین",new double[]{_gradepoint((double)(_sum1/(double)_count1))},_gradelable((double)(_sum1/(double)_count1)));
+if (mostCurrent._info._gradingtype==2) { 
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"فروردین",new double[]{_gradepoint((double)(_sum1/(double)_count1))},_gradelable((double)(_sum1/(double)_count1)));
  }else {
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"فروردین",new double[]{(double) (_sum1/(double)_count1)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum1/(double)_count1),(int) (2))));
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"فروردین",new double[]{(double) (_sum1/(double)_count1)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum1/(double)_count1),(int) (2))));
  };
 _hasdatachart = (int) (1);
  };
 if (_sum2>0) { 
-if (mostCurrent._info._fontmode==2) { 
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"اردیبهشت",new double[]{_gradepoint((double)(_sum2/(double)_count2))},_gradelable((double)(_sum2/(double)_count2)));
+if (mostCurrent._info._gradingtype==2) { 
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"اردیبهشت",new double[]{_gradepoint((double)(_sum2/(double)_count2))},_gradelable((double)(_sum2/(double)_count2)));
  }else {
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"اردیبهشت",new double[]{(double) (_sum2/(double)_count2)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum2/(double)_count2),(int) (2))));
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"اردیبهشت",new double[]{(double) (_sum2/(double)_count2)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum2/(double)_count2),(int) (2))));
  };
 _hasdatachart = (int) (1);
  };
 if (_sum3>0) { 
-if (mostCurrent._info._fontmode==2) { 
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"خرداد",new double[]{_gradepoint((double)(_sum3/(double)_count3))},_gradelable((double)(_sum3/(double)_count3)));
+if (mostCurrent._info._gradingtype==2) { 
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"خرداد",new double[]{_gradepoint((double)(_sum3/(double)_count3))},_gradelable((double)(_sum3/(double)_count3)));
  }else {
-mostCurrent._charts._addbar(mostCurrent.activityBA,_bardata,"خرداد",new double[]{(double) (_sum3/(double)_count3)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum3/(double)_count3),(int) (2))));
+mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"خرداد",new double[]{(double) (_sum3/(double)_count3)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum3/(double)_count3),(int) (2))));
  };
 _hasdatachart = (int) (1);
  };
@@ -863,9 +863,9 @@ _hasdatachart = (int) (1);
 if (_hasdatachart==1) { 
 charts._graph _graph = new charts._graph();
 _graph.Initialize();
-_graph.Title = "معدل درس "+mostCurrent._activitygrades1._lessonname+" در ماه";
+_graph.Title = "معدل درس "+mostCurrent._activitygrades1._currenttitle+" در ماه";
 _graph.YStart = (float) (0);
-if (mostCurrent._info._fontmode==2) { 
+if (mostCurrent._info._gradingtype==2) { 
 // The Y axis runs 0-5 for the 1-4 points of descriptive mode, and 0-20 for raw averages otherwise.
 _graph.YEnd = (float) (5);
  }else {
@@ -873,7 +873,7 @@ _graph.YEnd = (float) (20);
  };
 _graph.YInterval = (float) (1);
 _graph.AxisColor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (134),(int) (134),(int) (134));
-mostCurrent._charts._drawchart(mostCurrent.activityBA,_graph,_bardata,anywheresoftware.b4a.keywords.Common.Colors.White,_bardata.Target);
+mostCurrent._charts._drawbarschart(mostCurrent.activityBA,_graph,_bardata,anywheresoftware.b4a.keywords.Common.Colors.White,_bardata.Target);
  }else {
 _top = (int) (0);
  };

@@ -311,12 +311,12 @@ public viewweb _viewweb = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("bookstudy",mostCurrent.activityBA);
-mostCurrent._pnltop.setColor(info._colprimary);
-mostCurrent._pnldate.setBackground(info._xrounded(mostCurrent.activityBA,info._colheader,10,Common.DipToCurrent(2),info._colprimary).getObject());
-mostCurrent._lbldate.setBackground(info._xrounded(mostCurrent.activityBA,-1,10,Common.DipToCurrent(2),info._colprimary).getObject());
-mostCurrent._lbldate.setTextColor(info._coltext);
-mostCurrent._lblday.setTextColor(info._coltext);
-mostCurrent._btnforward.setBackground(info._xrounded(mostCurrent.activityBA,info._colprimary,180,0,0).getObject());
+mostCurrent._pnltop.setColor(info._col);
+mostCurrent._pnldate.setBackground(info._createcolor1(mostCurrent.activityBA,info._hint,10,Common.DipToCurrent(2),info._col).getObject());
+mostCurrent._lbldate.setBackground(info._createcolor1(mostCurrent.activityBA,-1,10,Common.DipToCurrent(2),info._col).getObject());
+mostCurrent._lbldate.setTextColor(info._text);
+mostCurrent._lblday.setTextColor(info._text);
+mostCurrent._btnforward.setBackground(info._createcolor1(mostCurrent.activityBA,info._col,180,0,0).getObject());
 // The label starts from the device clock. The server date reply then replaces the shown date and
 // loads the list.
 _dayofyear = _getdate(DateTime.GetDayOfYear(DateTime.getNow()),DateTime.GetYear(DateTime.getNow()));
@@ -330,9 +330,9 @@ mostCurrent._lblup.setText(BA.ObjectToCharSequence(Common.Chr(59491)));
 mostCurrent._lblup.setTextSize(24.0F);
 // Without a connection no date request is sent, so no list loads and _currentdate keeps its
 // previous value.
-if (info._checkconnection(mostCurrent.activityBA)) { 
+if (info._checkinternet(mostCurrent.activityBA)) { 
 mostCurrent._datejob._initialize(processBA,"date",getObject());
-mostCurrent._datejob._download(info._srv_address+"date.php");
+mostCurrent._datejob._download(info._requrl+"date.php");
 // The dialog cannot be cancelled, so it stays until _jobdone hides it.
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),false);
  }
@@ -372,13 +372,13 @@ httpjob _job0 = null;
 String _postparameters = "";
 _btn = new ButtonWrapper();
 _btn = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(mostCurrent.activityBA)));
-if (info._checkconnection(mostCurrent.activityBA)) { 
+if (info._checkinternet(mostCurrent.activityBA)) { 
 _choice = Common.Msgbox2(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0645\u0627\u06cc\u0644 \u0647\u0633\u062a\u06cc\u062f \u0627\u06cc\u0646 \u0645\u0648\u0631\u062f \u0631\u0627 \u067e\u0627\u06a9 \u06a9\u0646\u06cc\u062f"),BA.ObjectToCharSequence("\u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646"),"\u0628\u0644\u0647","","\u062e\u06cc\u0631",(Bitmap)(Common.Null),mostCurrent.activityBA);
 if (_choice==DialogResponse.POSITIVE) { 
 _job0 = new httpjob();
 _job0._initialize(processBA,"del",getObject());
 _postparameters = "action=del&id="+BA.ObjectToString(_btn.getTag());
-_job0._poststring(info._srv_address+"bookstudy.php",info._scramble(mostCurrent.activityBA,_postparameters));
+_job0._poststring(info._requrl+"bookstudy.php",info._encoderequest(mostCurrent.activityBA,_postparameters));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."));
  }
  }
@@ -386,9 +386,9 @@ return "";
 }
 public static String  _btnforward_click() throws Exception{
 Common.StartActivity(processBA,logbookstudy.getObject());
-// The target activity is created only after this handler returns on the main thread, so _tid set
+// The target activity is created only after this handler returns on the main thread, so _datenow set
 // after the call still reaches it.
-logbookstudy._tid = _currentdate;
+logbookstudy._datenow = _currentdate;
 return "";
 }
 public static String  _btnnokfull_click() throws Exception{
@@ -396,8 +396,8 @@ httpjob _provider = null;
 String _postparameter = "";
 _provider = new httpjob();
 _provider._initialize(processBA,"setok",getObject());
-_postparameter = "sid="+BA.NumberToString(info._studentid)+"&bdate="+_currentdate+"&action=setnokfull";
-_provider._poststring(info._srv_address+"bookstudy.php",info._scramble(mostCurrent.activityBA,_postparameter));
+_postparameter = "sid="+BA.NumberToString(info._sessionid)+"&bdate="+_currentdate+"&action=setnokfull";
+_provider._poststring(info._requrl+"bookstudy.php",info._encoderequest(mostCurrent.activityBA,_postparameter));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."));
 return "";
 }
@@ -409,8 +409,8 @@ _btn = new ButtonWrapper();
 _btn = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(mostCurrent.activityBA)));
 _provider = new httpjob();
 _provider._initialize(processBA,"setok",getObject());
-_postparameter = "sid="+BA.NumberToString(info._studentid)+"&bsid="+BA.ObjectToString(_btn.getTag())+"&action=setbookstudyok";
-_provider._poststring(info._srv_address+"bookstudy.php",info._scramble(mostCurrent.activityBA,_postparameter));
+_postparameter = "sid="+BA.NumberToString(info._sessionid)+"&bsid="+BA.ObjectToString(_btn.getTag())+"&action=setbookstudyok";
+_provider._poststring(info._requrl+"bookstudy.php",info._encoderequest(mostCurrent.activityBA,_postparameter));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."));
 return "";
 }
@@ -419,8 +419,8 @@ httpjob _provider = null;
 String _postparameter = "";
 _provider = new httpjob();
 _provider._initialize(processBA,"setok",getObject());
-_postparameter = "sid="+BA.NumberToString(info._studentid)+"&bdate="+_currentdate+"&action=setokfull";
-_provider._poststring(info._srv_address+"bookstudy.php",info._scramble(mostCurrent.activityBA,_postparameter));
+_postparameter = "sid="+BA.NumberToString(info._sessionid)+"&bdate="+_currentdate+"&action=setokfull";
+_provider._poststring(info._requrl+"bookstudy.php",info._encoderequest(mostCurrent.activityBA,_postparameter));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."));
 return "";
 }
@@ -560,7 +560,7 @@ PersianDate _pd = null;
 Common.ProgressDialogHide();
 if (_job._success) { 
 Common.LogImpl("227262979",_job._getstring().trim(),0);
-_result = info._unscramble(mostCurrent.activityBA,_job._getstring().trim());
+_result = info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim());
 // The job name chosen at _initialize selects the branch. "getbookstudy" goes to 0, "date" to 1,
 // "del" to 2, and all three confirm and full-day actions share "setok" at 3.
 switch (BA.switchObjectToInt(_job._jobname,"getbookstudy","date","del","setok")) {
@@ -579,7 +579,7 @@ _jl.Initialize(_result);
 _jlist = new List();
 _jlist = _jl.NextArray();
 if (_jlist.getSize()==0) { 
-info._msgbox(mostCurrent.activityBA,"\u0633\u0627\u0639\u062a \u0645\u0637\u0627\u0644\u0639\u0647 \u0627\u06cc \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f",true);
+info._showtoast(mostCurrent.activityBA,"\u0633\u0627\u0639\u062a \u0645\u0637\u0627\u0644\u0639\u0647 \u0627\u06cc \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f",true);
  }else {
 final int limit = _jlist.getSize()-1;
 for (int _i = 0 ; _i <= limit; _i++) {
@@ -599,14 +599,14 @@ mostCurrent._lbltime.setText(BA.ObjectToCharSequence(BA.ObjectToString(_reqmap.G
 // back from the sender.
 mostCurrent._btndel.setTag(_reqmap.Get("id"));
 mostCurrent._btnok.setTag(_reqmap.Get("id"));
-mostCurrent._bookstudypanel.setBackground(info._xrounded(mostCurrent.activityBA,-1,10,Common.DipToCurrent(2),info._colprimary).getObject());
-mostCurrent._lbldarsname.setBackground(info._xrounded(mostCurrent.activityBA,info._colheader,5,Common.DipToCurrent(2),info._colprimary).getObject());
-mostCurrent._lbltime.setBackground(info._xrounded(mostCurrent.activityBA,info._colheader,5,Common.DipToCurrent(2),info._colprimary).getObject());
-mostCurrent._lbltend.setBackground(info._xrounded(mostCurrent.activityBA,info._colheader,5,Common.DipToCurrent(2),info._colprimary).getObject());
-mostCurrent._lbltstart.setBackground(info._xrounded(mostCurrent.activityBA,info._colheader,5,Common.DipToCurrent(2),info._colprimary).getObject());
-mostCurrent._lbldes.setBackground(info._xrounded(mostCurrent.activityBA,info._colheader,5,Common.DipToCurrent(2),info._colprimary).getObject());
-mostCurrent._btndel.setBackground(info._xrounded(mostCurrent.activityBA,-65536,5,0,0).getObject());
-mostCurrent._btnok.setBackground(info._xrounded(mostCurrent.activityBA,-16742144,5,0,0).getObject());
+mostCurrent._bookstudypanel.setBackground(info._createcolor1(mostCurrent.activityBA,-1,10,Common.DipToCurrent(2),info._col).getObject());
+mostCurrent._lbldarsname.setBackground(info._createcolor1(mostCurrent.activityBA,info._hint,5,Common.DipToCurrent(2),info._col).getObject());
+mostCurrent._lbltime.setBackground(info._createcolor1(mostCurrent.activityBA,info._hint,5,Common.DipToCurrent(2),info._col).getObject());
+mostCurrent._lbltend.setBackground(info._createcolor1(mostCurrent.activityBA,info._hint,5,Common.DipToCurrent(2),info._col).getObject());
+mostCurrent._lbltstart.setBackground(info._createcolor1(mostCurrent.activityBA,info._hint,5,Common.DipToCurrent(2),info._col).getObject());
+mostCurrent._lbldes.setBackground(info._createcolor1(mostCurrent.activityBA,info._hint,5,Common.DipToCurrent(2),info._col).getObject());
+mostCurrent._btndel.setBackground(info._createcolor1(mostCurrent.activityBA,-65536,5,0,0).getObject());
+mostCurrent._btnok.setBackground(info._createcolor1(mostCurrent.activityBA,-16742144,5,0,0).getObject());
 // Status 1 marks a confirmed row. It gets a tinted background and a changed confirm label.
 if ((int)(BA.ObjectToNumber(_reqmap.Get("status")))==1) { 
 mostCurrent._btnok.setText(BA.ObjectToCharSequence("\u0639\u062f\u0645 \u062a\u0627\u06cc\u06cc\u062f"));
@@ -641,17 +641,17 @@ case 2: {
 // A reply that does not parse as a number throws here. Only the value 1 counts as a successful
 // delete.
 if ((int)(Double.parseDouble(_result))==1) { 
-info._msgbox(mostCurrent.activityBA," \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062d\u0630\u0641 \u0634\u062f",false);
+info._showtoast(mostCurrent.activityBA," \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062d\u0630\u0641 \u0634\u062f",false);
 _upp();
  }else {
-info._msgbox(mostCurrent.activityBA,"\u0645\u0634\u06a9\u0644\u06cc \u062f\u0631 \u062d\u0630\u0641 \u0648\u062c\u0648\u062f \u062f\u0627\u0631\u062f",false);
+info._showtoast(mostCurrent.activityBA,"\u0645\u0634\u06a9\u0644\u06cc \u062f\u0631 \u062d\u0630\u0641 \u0648\u062c\u0648\u062f \u062f\u0627\u0631\u062f",false);
  }
  break; }
 case 3: {
 // A setok reply of 4 characters or fewer is dropped without a message or reload. A longer one is
 // shown and the list is reloaded.
 if (_result.length()>4) { 
-info._msgbox(mostCurrent.activityBA,_result.trim(),false);
+info._showtoast(mostCurrent.activityBA,_result.trim(),false);
 _upp();
  }
  break; }
@@ -665,7 +665,7 @@ return "";
 public static String  _lbldate_click() throws Exception{
 new Phone();
 Phone.getSdkVersion();
-info._parentpage = "bookstudy";
+info._hinttext = "bookstudy";
 Common.StartActivity(processBA,datepicker.getObject());
 return "";
 }
@@ -674,8 +674,8 @@ httpjob _job = null;
 String _postparameters = "";
 _job = new httpjob();
 _job._initialize(processBA,"getbookstudy",getObject());
-_postparameters = "sid="+BA.NumberToString(info._studentid)+"&bdate="+_currentdate+"&action=getbookstudy";
-_job._poststring(info._srv_address+"bookstudy.php",info._scramble(mostCurrent.activityBA,_postparameters));
+_postparameters = "sid="+BA.NumberToString(info._sessionid)+"&bdate="+_currentdate+"&action=getbookstudy";
+_job._poststring(info._requrl+"bookstudy.php",info._encoderequest(mostCurrent.activityBA,_postparameters));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."));
 return "";
 }
@@ -685,8 +685,8 @@ Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u064
 // The shared job is re-initialised on each load, so its reply always arrives under the name
 // "getbookstudy".
 mostCurrent._getjob._initialize(processBA,"getbookstudy",getObject());
-_postparameter = "sid="+BA.NumberToString(info._studentid)+"&bdate="+_bookstudydate+"&action=getbookstudy";
-mostCurrent._getjob._poststring(info._srv_address+"bookstudy.php",info._scramble(mostCurrent.activityBA,_postparameter));
+_postparameter = "sid="+BA.NumberToString(info._sessionid)+"&bdate="+_bookstudydate+"&action=getbookstudy";
+mostCurrent._getjob._poststring(info._requrl+"bookstudy.php",info._encoderequest(mostCurrent.activityBA,_postparameter));
 return "";
 }
 public static String  _monthdown_click() throws Exception{
@@ -788,7 +788,7 @@ _pday = (int) (_pday+BA.ObjectToNumber(_monthdays.Get(_pmonth-2)));
  }
 int _gyear = _pyear+621;
 _pday = _pday+79;
-if (info._isleap(mostCurrent.activityBA,_gyear)==1) { 
+if (info._isleapyear(mostCurrent.activityBA,_gyear)==1) { 
 if (_pday>366) { 
 _pday = _pday-366;
 _gyear = _gyear+1;
@@ -797,7 +797,7 @@ _gyear = _gyear+1;
 _pday = _pday-365;
 _gyear = _gyear+1;
  }
-if (info._isleap(mostCurrent.activityBA,_gyear)==1) { 
+if (info._isleapyear(mostCurrent.activityBA,_gyear)==1) { 
 _monthdayslep.Set(1,29);
  }
 int _age = 0;
@@ -885,7 +885,7 @@ default: {
 _weekday = "";
  break; }
 }
-info._msgbox(mostCurrent.activityBA,_weekday,false);
+info._showtoast(mostCurrent.activityBA,_weekday,false);
 return "";
 }
 /**
@@ -948,8 +948,8 @@ httpjob _job = null;
 String _postparameters = "";
 _job = new httpjob();
 _job._initialize(processBA,"getbookstudy",getObject());
-_postparameters = "sid="+BA.NumberToString(info._studentid)+"&bdate="+_currentdate+"&action=getbookstudy";
-_job._poststring(info._srv_address+"bookstudy.php",info._scramble(mostCurrent.activityBA,_postparameters));
+_postparameters = "sid="+BA.NumberToString(info._sessionid)+"&bdate="+_currentdate+"&action=getbookstudy";
+_job._poststring(info._requrl+"bookstudy.php",info._encoderequest(mostCurrent.activityBA,_postparameters));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."));
 return "";
 }

@@ -590,7 +590,7 @@ continue;
 case 3:
 this.state = 4;
 Common.LogImpl("217825797", _job._getstring().trim(), 0);
-_jobstring = info._decode(mostCurrent.activityBA, _job._getstring().trim());
+_jobstring = info._decoderesponse(mostCurrent.activityBA, _job._getstring().trim());
 continue;
 
 case 4:
@@ -639,7 +639,7 @@ continue;
 
 case 9:
 this.state = 32;
-info._msgbox(mostCurrent.activityBA, "\u067e\u06cc\u0627\u0645\u06cc \u0646\u06cc\u0633\u062a ... ", false);
+info._showtoast(mostCurrent.activityBA, "\u067e\u06cc\u0627\u0645\u06cc \u0646\u06cc\u0633\u062a ... ", false);
 continue;
 
 case 11:
@@ -790,7 +790,7 @@ continue;
 case 31:
 this.state = 32;
 Common.ProgressDialogHide();
-info._msgbox(mostCurrent.activityBA,
+info._showtoast(mostCurrent.activityBA,
         "\u0628\u0631\u0627\u06cc \u06a9\u067e\u06cc \u06a9\u0631\u062f\u0646 \u0645\u062a\u0646 \u06cc\u0627 \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0644\u06cc\u0646\u06a9 \u0631\u0648\u06cc \u067e\u06cc\u0627\u0645 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f",
         true);
 continue;
@@ -801,8 +801,8 @@ _http1 = new httpjob();
 // This asks for the receiver's push target, and the getpushid branch parses the reply.
 _http1._initialize(processBA, "getpushid", chat.getObject());
 _text = "";
-_text = "id=" + BA.NumberToString(_receiverid) + "&action=getpushidnew&school=" + BA.NumberToString(info._schoolid) + "&sid=" + BA.NumberToString(info._targetid);
-_http1._poststring(info._basicurllinmks + "manageschool.php", info._encdec(mostCurrent.activityBA, _text));
+_text = "id=" + BA.NumberToString(_receiverid) + "&action=getpushidnew&school=" + BA.NumberToString(info._schoolidyar) + "&sid=" + BA.NumberToString(info._sessionid);
+_http1._poststring(info._requrl + "manageschool.php", info._encoderequest(mostCurrent.activityBA, _text));
 // This is reached for both an empty and a non-empty list, but never after a failed job. It starts
 // the 10 s poll and a 1 ms scroll timer that disables itself on its first tick.
 _polltimer.Initialize(processBA, "timer1", 10000L);
@@ -1060,7 +1060,7 @@ case 77:
 this.state = 80;
 // Rows sent by someone else raise the unread counter and badge. Rows the server echoes back from
 // this user do not.
-if (_senderid != info._targetid) {
+if (_senderid != info._sessionid) {
 this.state = 79;
 }
 continue;
@@ -1214,7 +1214,7 @@ continue;
 
 case 115:
 this.state = 116;
-info._msgbox(mostCurrent.activityBA, "Error: " + _job._errormessage, true);
+info._showtoast(mostCurrent.activityBA, "Error: " + _job._errormessage, true);
 continue;
 
 case 116:
@@ -1528,16 +1528,16 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("chat",mostCurrent.activityBA);
-mostCurrent._pnl_chat.setColor(info._pm_backcolor);
-mostCurrent._chbnotif.setBackground(info._round(mostCurrent.activityBA,Colors.ARGB(100,255,255,255),5,0,0).getObject());
-mostCurrent._btn_chat.setBackground(info._round(mostCurrent.activityBA,info._pm_backcolor,2,0,0).getObject());
+mostCurrent._pnl_chat.setColor(info._bg);
+mostCurrent._chbnotif.setBackground(info._createcolor1(mostCurrent.activityBA,Colors.ARGB(100,255,255,255),5,0,0).getObject());
+mostCurrent._btn_chat.setBackground(info._createcolor1(mostCurrent.activityBA,info._bg,2,0,0).getObject());
 Phone _ph = new Phone();
 mostCurrent._txt_chat.setBackground(_ph.GetResourceDrawable(android.R.drawable.editbox_background_normal));
 mostCurrent._lblname_chat.setText(BA.ObjectToCharSequence(_contactname));
 _contentheight = 0;
 // Rows are aligned by comparing sender and receiver codes with _userid, so _userid must be set
 // before any reply arrives.
-_userid = info._targetid;
+_userid = info._sessionid;
 _groupmode = 0;
 // receiver codes starting with 999 are group chats
 if (BA.NumberToString(_receiverid).startsWith("999")) {
@@ -1601,8 +1601,8 @@ _http1._initialize(processBA,"inspm",chat.getObject());
 // The job tag and the outer row tag both hold _num, which is how the inspm reply finds this row.
 // Draws of 57 and 3 give 573, and the id always lies between 0 and 99999.
 _http1._tag = _num;
-_text2 = "scod="+BA.NumberToString(info._targetid)+"&rcod="+BA.NumberToString(_receiverid)+"&matn="+new StringUtils().EncodeUrl(_text,"UTF8")+"&time="+_time+"&date="+_date+"&action=inspm";
-_http1._poststring(info._basicurllinmks+"chatsend.php",info._encdec(mostCurrent.activityBA,_text2));
+_text2 = "scod="+BA.NumberToString(info._sessionid)+"&rcod="+BA.NumberToString(_receiverid)+"&matn="+new StringUtils().EncodeUrl(_text,"UTF8")+"&time="+_time+"&date="+_date+"&action=inspm";
+_http1._poststring(info._requrl+"chatsend.php",info._encoderequest(mostCurrent.activityBA,_text2));
 try {
 // Push notifications go out only for one-to-one chats at level 1. Any exception here is logged, so
 // the local row is still drawn.
@@ -1626,7 +1626,7 @@ _option.Put("action_type","A");
 _action_array.Add(_option.getObject());
 _post_array.Add(_post.getObject());
 new JSONParser.JSONGenerator().Initialize2(_post_array);
-info._sendnotification(mostCurrent.activityBA,_pushtarget,"\u067e\u06cc\u0627\u0645 \u062c\u062f\u06cc\u062f \u0627\u0632 "+info._lastname+" "+info._firstname,_text);
+info._sendmessage(mostCurrent.activityBA,_pushtarget,"\u067e\u06cc\u0627\u0645 \u062c\u062f\u06cc\u062f \u0627\u0632 "+info._lastname+" "+info._firstname,_text);
 };
 } 
        catch (Exception e124) {
@@ -1673,7 +1673,7 @@ mostCurrent._txt_chat.setText(BA.ObjectToCharSequence(""));
 mostCurrent._scrl_chat.getPanel().setHeight(_contentheight);
  };
  }else {
-info._msgbox(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",true);
+info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",true);
  };
 // This runs even when no request was sent, so the view still jumps to the end.
 _scrolltobottom();
@@ -1691,13 +1691,13 @@ if (_skipnotifchange==0) {
 if (_checked) { 
 _http1 = new httpjob();
 _http1._initialize(processBA,"notifsound",chat.getObject());
-_text = "id="+BA.NumberToString(_receiverid)+"&action=notifsound&school="+BA.NumberToString(info._schoolid)+"&sid="+BA.NumberToString(info._targetid)+"&value=1";
-_http1._poststring(info._basicurllinmks+"manageschool.php",info._encdec(mostCurrent.activityBA,_text));
+_text = "id="+BA.NumberToString(_receiverid)+"&action=notifsound&school="+BA.NumberToString(info._schoolidyar)+"&sid="+BA.NumberToString(info._sessionid)+"&value=1";
+_http1._poststring(info._requrl+"manageschool.php",info._encoderequest(mostCurrent.activityBA,_text));
  }else {
 _http1 = new httpjob();
 _http1._initialize(processBA,"notifsound",chat.getObject());
-_text = "id="+BA.NumberToString(_receiverid)+"&action=notifsound&school="+BA.NumberToString(info._schoolid)+"&sid="+BA.NumberToString(info._targetid)+"&value=0";
-_http1._poststring(info._basicurllinmks+"manageschool.php",info._encdec(mostCurrent.activityBA,_text));
+_text = "id="+BA.NumberToString(_receiverid)+"&action=notifsound&school="+BA.NumberToString(info._schoolidyar)+"&sid="+BA.NumberToString(info._sessionid)+"&value=0";
+_http1._poststring(info._requrl+"manageschool.php",info._encoderequest(mostCurrent.activityBA,_text));
  };
  }else {
 _skipnotifchange = 0;
@@ -1727,8 +1727,8 @@ httpjob _http1 = null;
 String _text = "";
 _http1 = new httpjob();
 _http1._initialize(processBA,"getlimpm",chat.getObject());
-_text = "scod="+BA.NumberToString(info._targetid)+"&rcod="+BA.NumberToString(_receiverid)+"&action=getpm&lims="+BA.NumberToString(_limitstart)+"&lime="+BA.NumberToString(_limitend);
-_http1._poststring(info._basicurllinmks+"chat.php",info._encdec(mostCurrent.activityBA,_text));
+_text = "scod="+BA.NumberToString(info._sessionid)+"&rcod="+BA.NumberToString(_receiverid)+"&action=getpm&lims="+BA.NumberToString(_limitstart)+"&lime="+BA.NumberToString(_limitend);
+_http1._poststring(info._requrl+"chat.php",info._encoderequest(mostCurrent.activityBA,_text));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"));
 return "";
 }
@@ -1740,12 +1740,12 @@ _http1._initialize(processBA,"getpm",chat.getObject());
 // Both branches use the job name getpm, so jobdone handles group and one-to-one lists alike. A
 // _groupmode other than 0 or 1 sends nothing.
 if (_groupmode==0) { 
-_text = "scod="+BA.NumberToString(info._targetid)+"&rcod="+BA.NumberToString(_receiver)+"&action=getpm";
-_http1._poststring(info._basicurllinmks+"chat.php",info._encdec(mostCurrent.activityBA,_text));
+_text = "scod="+BA.NumberToString(info._sessionid)+"&rcod="+BA.NumberToString(_receiver)+"&action=getpm";
+_http1._poststring(info._requrl+"chat.php",info._encoderequest(mostCurrent.activityBA,_text));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"));
  }else if(_groupmode==1) { 
-_text = "scod="+BA.NumberToString(info._targetid)+"&rcod="+BA.NumberToString(_receiver)+"&action=getpmgr";
-_http1._poststring(info._basicurllinmks+"chat.php",info._encdec(mostCurrent.activityBA,_text));
+_text = "scod="+BA.NumberToString(info._sessionid)+"&rcod="+BA.NumberToString(_receiver)+"&action=getpmgr";
+_http1._poststring(info._requrl+"chat.php",info._encoderequest(mostCurrent.activityBA,_text));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"));
  };
 return "";
@@ -1826,13 +1826,13 @@ Common.StartActivity(processBA,Phone.PhoneIntents.OpenBrowser(_fulllink));
        catch (Exception e1) {
 			processBA.setLastException(e1);
 BClipboard.setText(mostCurrent.activityBA,BA.ObjectToString(_pnl.getTag()));
-info._msgbox(mostCurrent.activityBA,"\u0645\u062a\u0646 \u062f\u0631 \u062d\u0627\u0641\u0638\u0647 \u06a9\u0644\u06cc\u067e \u0628\u0648\u0631\u062f \u06a9\u067e\u06cc \u0634\u062f",false);
+info._showtoast(mostCurrent.activityBA,"\u0645\u062a\u0646 \u062f\u0631 \u062d\u0627\u0641\u0638\u0647 \u06a9\u0644\u06cc\u067e \u0628\u0648\u0631\u062f \u06a9\u067e\u06cc \u0634\u062f",false);
  };
  };
  };
  }else {
 BClipboard.setText(mostCurrent.activityBA,BA.ObjectToString(_pnl.getTag()));
-info._msgbox(mostCurrent.activityBA,"\u0645\u062a\u0646 \u062f\u0631 \u062d\u0627\u0641\u0638\u0647 \u06a9\u0644\u06cc\u067e \u0628\u0648\u0631\u062f \u06a9\u067e\u06cc \u0634\u062f",false);
+info._showtoast(mostCurrent.activityBA,"\u0645\u062a\u0646 \u062f\u0631 \u062d\u0627\u0641\u0638\u0647 \u06a9\u0644\u06cc\u067e \u0628\u0648\u0631\u062f \u06a9\u067e\u06cc \u0634\u062f",false);
  };
 return "";
 }
@@ -1877,13 +1877,13 @@ Common.StartActivity(processBA,Phone.PhoneIntents.OpenBrowser(_fulllink));
        catch (Exception e1) {
 			processBA.setLastException(e1);
 BClipboard.setText(mostCurrent.activityBA,BA.ObjectToString(_pnl.getTag()));
-info._msgbox(mostCurrent.activityBA,"\u0645\u062a\u0646 \u062f\u0631 \u062d\u0627\u0641\u0638\u0647 \u06a9\u0644\u06cc\u067e \u0628\u0648\u0631\u062f \u06a9\u067e\u06cc \u0634\u062f",false);
+info._showtoast(mostCurrent.activityBA,"\u0645\u062a\u0646 \u062f\u0631 \u062d\u0627\u0641\u0638\u0647 \u06a9\u0644\u06cc\u067e \u0628\u0648\u0631\u062f \u06a9\u067e\u06cc \u0634\u062f",false);
  };
  };
  };
  }else {
 BClipboard.setText(mostCurrent.activityBA,BA.ObjectToString(_pnl.getTag()));
-info._msgbox(mostCurrent.activityBA,"\u0645\u062a\u0646 \u062f\u0631 \u062d\u0627\u0641\u0638\u0647 \u06a9\u0644\u06cc\u067e \u0628\u0648\u0631\u062f \u06a9\u067e\u06cc \u0634\u062f",false);
+info._showtoast(mostCurrent.activityBA,"\u0645\u062a\u0646 \u062f\u0631 \u062d\u0627\u0641\u0638\u0647 \u06a9\u0644\u06cc\u067e \u0628\u0648\u0631\u062f \u06a9\u067e\u06cc \u0634\u062f",false);
  };
 return "";
 }
@@ -1923,8 +1923,8 @@ _num = (int) Double.parseDouble(BA.NumberToString(Common.Rnd(0,1000))+BA.NumberT
 _http1 = new httpjob();
 _http1._initialize(processBA,"inspm",chat.getObject());
 _http1._tag = _num;
-_text2 = "scod="+BA.NumberToString(info._targetid)+"&rcod="+BA.NumberToString(_receiverid)+"&matn="+new StringUtils().EncodeUrl(_text,"UTF8")+"&time="+_time+"&date="+_date+"&action=inspm";
-_http1._poststring(info._basicurllinmks+"chatsend.php",info._encdec(mostCurrent.activityBA,_text2));
+_text2 = "scod="+BA.NumberToString(info._sessionid)+"&rcod="+BA.NumberToString(_receiverid)+"&matn="+new StringUtils().EncodeUrl(_text,"UTF8")+"&time="+_time+"&date="+_date+"&action=inspm";
+_http1._poststring(info._requrl+"chatsend.php",info._encoderequest(mostCurrent.activityBA,_text2));
 try {
 // Unlike btn_chat_click, this checks only _notifylevel, so group chats get a push as well.
 if (_notifylevel==1) { 
@@ -1947,7 +1947,7 @@ _option.Put("action_type","A");
 _action_array.Add(_option.getObject());
 _post_array.Add(_post.getObject());
 new JSONParser.JSONGenerator().Initialize2(_post_array);
-info._sendnotification(mostCurrent.activityBA,_pushtarget,"\u067e\u06cc\u0627\u0645 \u062c\u062f\u06cc\u062f \u0627\u0632 "+info._lastname+" "+info._firstname,_text);
+info._sendmessage(mostCurrent.activityBA,_pushtarget,"\u067e\u06cc\u0627\u0645 \u062c\u062f\u06cc\u062f \u0627\u0632 "+info._lastname+" "+info._firstname,_text);
 };
 } 
        catch (Exception e) {
@@ -1984,9 +1984,9 @@ mostCurrent._scrl_chat.getPanel().AddView(_p1.getObject(),0,_contentheight,Commo
 _contentheight = _contentheight+mostCurrent._pa1.getHeight()+Common.DipToCurrent(10);
 mostCurrent._txt_chat.setText(BA.ObjectToCharSequence(""));
 mostCurrent._scrl_chat.getPanel().setHeight(_contentheight);
-info._msgbox(mostCurrent.activityBA,"\u0641\u0627\u06cc\u0644 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f",false);
+info._showtoast(mostCurrent.activityBA,"\u0641\u0627\u06cc\u0644 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f",false);
  }else {
-info._msgbox(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",true);
+info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",true);
  };
 _scrolltobottom();
 return "";
@@ -2000,18 +2000,18 @@ if (info._checkinternet(mostCurrent.activityBA) && _chatclose==0) {
 _http1 = new httpjob();
 _http1._initialize(processBA,"update",chat.getObject());
 // endpm sends the pmcod last stored in _lastmessageid.
-_text = "scod="+BA.NumberToString(info._targetid)+"&rcod="+BA.NumberToString(_receiverid)+"&action=update&endpm="+BA.NumberToString(_lastmessageid);
+_text = "scod="+BA.NumberToString(info._sessionid)+"&rcod="+BA.NumberToString(_receiverid)+"&action=update&endpm="+BA.NumberToString(_lastmessageid);
 if (_groupmode==1) { 
-_text = "scod="+BA.NumberToString(info._targetid)+"&rcod="+BA.NumberToString(_receiverid)+"&action=updategr&endpm="+BA.NumberToString(_lastmessageid);
+_text = "scod="+BA.NumberToString(info._sessionid)+"&rcod="+BA.NumberToString(_receiverid)+"&action=updategr&endpm="+BA.NumberToString(_lastmessageid);
  };
-_http1._poststring(info._basicurllinmks+"chat.php",info._encdec(mostCurrent.activityBA,_text));
+_http1._poststring(info._requrl+"chat.php",info._encoderequest(mostCurrent.activityBA,_text));
 // refresh the push target every fifth tick
 if (_counter==4) { 
 _counter = 0;
 _http = new httpjob();
 _http._initialize(processBA,"getpushid",chat.getObject());
-_text2 = "id="+BA.NumberToString(_receiverid)+"&action=getpushidnew&school="+BA.NumberToString(info._schoolid)+"&sid="+BA.NumberToString(info._targetid);
-_http._poststring(info._basicurllinmks+"manageschool.php",info._encdec(mostCurrent.activityBA,_text2));
+_text2 = "id="+BA.NumberToString(_receiverid)+"&action=getpushidnew&school="+BA.NumberToString(info._schoolidyar)+"&sid="+BA.NumberToString(info._sessionid);
+_http._poststring(info._requrl+"manageschool.php",info._encoderequest(mostCurrent.activityBA,_text2));
  }else {
 // The counter cycles from 0 to 4, so with the 10 s timer the push target is fetched about every 50
 // s.
@@ -2019,7 +2019,7 @@ _counter = _counter+1;
  };
  }else if (_connectionerrorshown==0) { 
 // The error box appears once per screen, because _connectionerrorshown is reset only in globals.
-info._msgbox(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",true);
+info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",true);
 _connectionerrorshown = 1;
  };
 return "";

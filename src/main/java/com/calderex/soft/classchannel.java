@@ -566,10 +566,10 @@ _pagestate = (int) (0);
 _loadmode = (int) (2);
 // The school channel is addressed by the negated school id. For example, school id 15 sends
 // gdid=-15. The general channel uses the fixed id -2 (state 11).
-_selectedgdid = (int) (0-mostCurrent._info._schoolid);
+_selectedgdid = (int) (0-mostCurrent._info._schoolidyar);
 mostCurrent._activity.LoadLayout("channelpage",mostCurrent.activityBA);
 mostCurrent._channellist.Initialize();
-mostCurrent._pnl1_channelpage.setColor(mostCurrent._info._themecolor);
+mostCurrent._pnl1_channelpage.setColor(mostCurrent._info._col);
 mostCurrent._lblup.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._lblup.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xe863))));
 mostCurrent._lblup.setTextSize((float) (24));
@@ -601,7 +601,7 @@ mostCurrent._lbl1_channelpage.setText(BA.ObjectToCharSequence(mostCurrent._info.
 mostCurrent._httpjob._initialize(processBA,"channelinfo",classchannel.getObject());
 _go = "";
 _go = "gdid="+BA.NumberToString(_selectedgdid)+"&action=channelinfo";
-mostCurrent._httpjob._poststring(mostCurrent._info._serverurl+"channel.php",mostCurrent._info._encodepostdata(mostCurrent.activityBA,_go));
+mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"channel.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_go));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f"));
 break;
 
@@ -612,7 +612,7 @@ _loadmode = (int) (1);
 _selectedgdid = (int) (-2);
 mostCurrent._activity.LoadLayout("channelpage",mostCurrent.activityBA);
 mostCurrent._channellist.Initialize();
-mostCurrent._pnl1_channelpage.setColor(mostCurrent._info._themecolor);
+mostCurrent._pnl1_channelpage.setColor(mostCurrent._info._col);
 mostCurrent._lblup.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._lblup.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xe863))));
 mostCurrent._lblup.setTextSize((float) (24));
@@ -621,7 +621,7 @@ break;
 case 12:
 this.state = 17;
 // On the general channel, the add image appears only when the school id is -2.
-if (mostCurrent._info._schoolid==-2) {
+if (mostCurrent._info._schoolidyar==-2) {
 this.state = 14;
 }else {
 this.state = 16;
@@ -644,7 +644,7 @@ mostCurrent._lbl1_channelpage.setText(BA.ObjectToCharSequence("\u06a9\u0627\u064
 mostCurrent._httpjob._initialize(processBA,"channelinfo",classchannel.getObject());
 _go = "";
 _go = "gdid="+BA.NumberToString(_selectedgdid)+"&action=channelinfo";
-mostCurrent._httpjob._poststring(mostCurrent._info._serverurl+"channel.php",mostCurrent._info._encodepostdata(mostCurrent.activityBA,_go));
+mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"channel.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_go));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f"));
 break;
 
@@ -694,7 +694,7 @@ _gd = (int) (0);
 _gd = _gdcursor.GetInt("gdid");
 _darsname = _gdcursor.GetString("darsname");
 _classname = _gdcursor.GetString("classname");
-mostCurrent._gdpanel.setBackground(mostCurrent._info._roundedbackground(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.White,(int) (10),Common.DipToCurrent((int) (1)),mostCurrent._info._themecolor).getObject());
+mostCurrent._gdpanel.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.White,(int) (10),Common.DipToCurrent((int) (1)),mostCurrent._info._col).getObject());
 mostCurrent._lblname_gdpanel.setText(BA.ObjectToCharSequence(_darsname));
 mostCurrent._gdpanel.setTag((Object)(_gd));
 mostCurrent._lblclassname_gdpanel.setText(BA.ObjectToCharSequence(_classname));
@@ -725,8 +725,8 @@ break;
 case 33:
 this.state = 34;
 mostCurrent._spnclass.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._spnclass.setDropdownTextColor(mostCurrent._info._themecolor);
-mostCurrent._spnclass.setTextColor(mostCurrent._info._textcolor);
+mostCurrent._spnclass.setDropdownTextColor(mostCurrent._info._col);
+mostCurrent._spnclass.setTextColor(mostCurrent._info._text);
 // The first spinner entry is a fixed label. Class names from the classlist response are appended
 // after it, which is why item clicks subtract 1.
 mostCurrent._spnclass.Add("\u0647\u0645\u0647 \u06a9\u0644\u0627\u0633 \u0647\u0627");
@@ -734,8 +734,8 @@ mostCurrent._classlist.Initialize();
 _httpclasslist = new com.calderex.soft.httpjob();
 _httpclasslist._initialize(processBA,"classlist",classchannel.getObject());
 _go = "";
-_go = "school="+BA.NumberToString(mostCurrent._info._schoolid)+"&action=classlist";
-_httpclasslist._poststring(mostCurrent._info._serverurl+"manageschool.php",mostCurrent._info._encodepostdata(mostCurrent.activityBA,_go));
+_go = "school="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=classlist";
+_httpclasslist._poststring(mostCurrent._info._requrl+"manageschool.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_go));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f ..."),false);
 break;
 
@@ -837,13 +837,13 @@ com.calderex.soft.httpjob _deljob = null;
 String _go = "";
 int _msg = 0;
 _mybtn = (anywheresoftware.b4a.objects.ButtonWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
-if (mostCurrent._info._isconnected(mostCurrent.activityBA)) {
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) {
 _msg = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0645\u0627\u06cc\u0644 \u0647\u0633\u062a\u06cc\u062f \u0627\u06cc\u0646 \u0645\u062d\u062a\u0648\u0627 \u0631\u0627 \u067e\u0627\u06a9 \u06a9\u0646\u06cc\u062f"),BA.ObjectToCharSequence("\u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646"),"\u0628\u0644\u0647","","\u062e\u06cc\u0631",(Bitmap) anywheresoftware.b4a.keywords.Common.Null,mostCurrent.activityBA);
 if (_msg==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) {
 _deljob = new com.calderex.soft.httpjob();
 _deljob._initialize(processBA,"del",classchannel.getObject());
 _go = "action=del&id="+BA.ObjectToString(_mybtn.getTag());
-_deljob._poststring(mostCurrent._info._serverurl+"channel.php",mostCurrent._info._encodepostdata(mostCurrent.activityBA,_go));
+_deljob._poststring(mostCurrent._info._requrl+"channel.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_go));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."));
  };
  };
@@ -854,7 +854,7 @@ anywheresoftware.b4a.objects.ButtonWrapper _mybtn = null;
 anywheresoftware.b4a.objects.collections.Map _channelitem = null;
 int _i = 0;
 String _text = "";
-if (mostCurrent._info._isconnected(mostCurrent.activityBA)) {
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) {
 _mybtn = (anywheresoftware.b4a.objects.ButtonWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
 {
 final int step5 = 1;
@@ -899,9 +899,9 @@ String _go = "";
 _mypanel = (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
 // The panel tag holds the gdid set when the lesson list was built.
 _selectedgdid = (int) (BA.ObjectToNumber(_mypanel.getTag()));
-if (mostCurrent._info._isconnected(mostCurrent.activityBA)) {
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) {
 mostCurrent._activity.LoadLayout("channelpage",mostCurrent.activityBA);
-mostCurrent._pnl1_channelpage.setColor(mostCurrent._info._themecolor);
+mostCurrent._pnl1_channelpage.setColor(mostCurrent._info._col);
 mostCurrent._lblup.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._lblup.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe863))));
 mostCurrent._lblup.setTextSize((float) (24));
@@ -924,7 +924,7 @@ mostCurrent._lbl1_channelpage.setText(BA.ObjectToCharSequence(mostCurrent._lbl1_
 mostCurrent._pnlgdpage.RemoveView();
 mostCurrent._httpjob._initialize(processBA,"channelinfo",classchannel.getObject());
 _go = "gdid="+BA.ObjectToString(_mypanel.getTag())+"&action=channelinfo";
-mostCurrent._httpjob._poststring(mostCurrent._info._serverurl+"channel.php",mostCurrent._info._encodepostdata(mostCurrent.activityBA,_go));
+mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"channel.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_go));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f"));
  }else {
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",true);
@@ -1020,9 +1020,9 @@ _panel = new PanelWrapper();
 _panel.Initialize(mostCurrent.activityBA,"");
 _panel.LoadLayout("channelpanel",mostCurrent.activityBA);
 _panel.setColor(0xFFEEEEEE);
-mostCurrent._pnlchannel.setBackground(mostCurrent._info._roundedbackground(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.White,(int) (10),Common.DipToCurrent((int) (2)),mostCurrent._info._themecolor).getObject());
-mostCurrent._btndownload.setBackground(mostCurrent._info._roundedbackground(mostCurrent.activityBA,mostCurrent._info._themecolor,(int) (10),(int) (0),(int) (0)).getObject());
-mostCurrent._btndel.setBackground(mostCurrent._info._roundedbackground(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.Red,(int) (10),(int) (0),(int) (0)).getObject());
+mostCurrent._pnlchannel.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.White,(int) (10),Common.DipToCurrent((int) (2)),mostCurrent._info._col).getObject());
+mostCurrent._btndownload.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (10),(int) (0),(int) (0)).getObject());
+mostCurrent._btndel.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.Red,(int) (10),(int) (0),(int) (0)).getObject());
 // Only for usertype 0: the id of the first item in the response is written to not.db's endid
 // table, and ci is reset to 0 on every row of that table.
 if (_i==0 && mostCurrent._info._usertype==0) {
@@ -1045,7 +1045,7 @@ if (_loadmode==2) {
 mostCurrent._btndel.setVisible(true);};
  };
 if (_loadmode==1) {
-if (mostCurrent._info._schoolid==-2) {
+if (mostCurrent._info._schoolidyar==-2) {
 mostCurrent._btndel.setVisible(true);
  };
  };
@@ -1101,7 +1101,7 @@ _txt = _singlegdcursor.GetString("darsname");
 // File name is darsname, gdid, user id, a random number from Rnd(0,100) and the current minute,
 // joined without separators, then "." and _fileextension. For example, "x", 7, 12, 3 and minute 45
 // with "pdf" give "x712345.pdf".
-_filename = _txt+BA.NumberToString(_selectedgdid)+BA.NumberToString(mostCurrent._info._userid)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (100)))+BA.NumberToString(DateTime.GetMinute(DateTime.getNow()))+"."+_fileextension;
+_filename = _txt+BA.NumberToString(_selectedgdid)+BA.NumberToString(mostCurrent._info._sessionid)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (100)))+BA.NumberToString(DateTime.GetMinute(DateTime.getNow()))+"."+_fileextension;
 if (!File.IsDirectory(File.getDirRootExternal(),"nava")) {
 File.MakeDir(File.getDirRootExternal(),"nava");};
 _in = _job._getinputstream();
@@ -1158,7 +1158,7 @@ try {
 _yoffset = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 mostCurrent._scrlchannel.getPanel().RemoveAllViews();
 _go = "gdid="+BA.NumberToString(_selectedgdid)+"&action=channelinfo";
-mostCurrent._httpjob._poststring(mostCurrent._info._serverurl+"channel.php",mostCurrent._info._encodepostdata(mostCurrent.activityBA,_go));
+mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"channel.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_go));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0647 \u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc"));
  }
        catch (Exception e16) {
@@ -1220,7 +1220,7 @@ _panel.LoadLayout("gdpanel",mostCurrent.activityBA);
 _gd = _gdcursor.GetInt("gdid");
 _darsname = _gdcursor.GetString("darsname");
 _classname = _gdcursor.GetString("classname");
-mostCurrent._gdpanel.setBackground(mostCurrent._info._roundedbackground(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.White,(int) (10),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),mostCurrent._info._themecolor).getObject());
+mostCurrent._gdpanel.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.White,(int) (10),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),mostCurrent._info._col).getObject());
 mostCurrent._lblname_gdpanel.setText(BA.ObjectToCharSequence(_darsname));
 mostCurrent._gdpanel.setTag((Object)(_gd));
 mostCurrent._lblclassname_gdpanel.setText(BA.ObjectToCharSequence(_classname));
@@ -1243,7 +1243,7 @@ _job1 = new com.calderex.soft.httpjob();
 // Uses a fresh job each time instead of the shared _httpjob.
 _job1._initialize(processBA,"channelinfo",classchannel.getObject());
 _go = "gdid="+BA.NumberToString(_selectedgdid)+"&action=channelinfo";
-_job1._poststring(mostCurrent._info._serverurl+"channel.php",mostCurrent._info._encodepostdata(mostCurrent.activityBA,_go));
+_job1._poststring(mostCurrent._info._requrl+"channel.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_go));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f"));
 return "";
 }
@@ -1252,7 +1252,7 @@ String _go = "";
 _yoffset = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 mostCurrent._scrlchannel.getPanel().RemoveAllViews();
 _go = "gdid="+BA.NumberToString(_selectedgdid)+"&action=channelinfo";
-mostCurrent._httpjob._poststring(mostCurrent._info._serverurl+"channel.php",mostCurrent._info._encodepostdata(mostCurrent.activityBA,_go));
+mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"channel.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_go));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0647 \u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc"));
 return "";
 }

@@ -78,9 +78,9 @@ public viewweb _viewweb = null;
 public static String  _process_globals() throws Exception{
 // Loads the two typefaces from assets; the asset file names are stored encoded.
 _asset_typeface1 = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-_asset_typeface1 = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets(com.calderex.soft.main.decodeWithAppKey(new byte[]{},85958)));
+_asset_typeface1 = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets(com.calderex.soft.main.decodeString(new byte[]{},85958)));
 _asset_typeface2 = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-_asset_typeface2 = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets(com.calderex.soft.main.decodeWithAppKey(new byte[]{},794855)));
+_asset_typeface2 = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets(com.calderex.soft.main.decodeString(new byte[]{},794855)));
 return "";
 }
 }

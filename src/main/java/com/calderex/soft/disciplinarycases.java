@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Activity screen listing discipline cases, with filters by cause and by date. Its records can be
- * confirmed, edited or deleted, depending on infoModule._fetchstate.
+ * confirmed, edited or deleted, depending on infoModule._usertype.
  */
 public class disciplinarycases extends Activity implements B4AActivity{
 	public static disciplinarycases mostCurrent;
@@ -495,16 +495,16 @@ public uploadservice uploadServiceModule = null;
 public viewweb viewWebModule = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("dc",mostCurrent.activityBA);
-if (mostCurrent.infoModule._fetchstate /*int*/ ==3 || mostCurrent.infoModule._fetchstate /*int*/ ==4) { 
+if (mostCurrent.infoModule._usertype /*int*/ ==3 || mostCurrent.infoModule._usertype /*int*/ ==4) { 
 mostCurrent._imgadd.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._spndc.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._spndc.setDropdownTextColor(mostCurrent.infoModule._colorprimary /*int*/ );
-mostCurrent._spndc.setTextColor(mostCurrent.infoModule._colorborder /*int*/ );
-mostCurrent._label1.setColor(mostCurrent.infoModule._colorprimary /*int*/ );
-mostCurrent._btndate.setBackground((mostCurrent.infoModule._createcolordrawable(mostCurrent.activityBA,mostCurrent.infoModule._colorprimary /*int*/ ,(int) (5),(int) (0),(int) (0))).getObject());
-mostCurrent._lbldcdate.setTextColor(mostCurrent.infoModule._colorborder /*int*/ );
-mostCurrent._lblcause.setTextColor(mostCurrent.infoModule._colorborder /*int*/ );
+mostCurrent._spndc.setDropdownTextColor(mostCurrent.infoModule._col /*int*/ );
+mostCurrent._spndc.setTextColor(mostCurrent.infoModule._dx /*int*/ );
+mostCurrent._label1.setColor(mostCurrent.infoModule._col /*int*/ );
+mostCurrent._btndate.setBackground((mostCurrent.infoModule._createcolor1(mostCurrent.activityBA,mostCurrent.infoModule._col /*int*/ ,(int) (5),(int) (0),(int) (0))).getObject());
+mostCurrent._lbldcdate.setTextColor(mostCurrent.infoModule._dx /*int*/ );
+mostCurrent._lblcause.setTextColor(mostCurrent.infoModule._dx /*int*/ );
 // The placeholder is added before the causes are loaded, so it always stays at index 0.
 // _spndc_itemclick and _label2_click depend on that position.
 mostCurrent._spndc.Add("انتخاب علت");
@@ -541,7 +541,7 @@ public static String  _btndelete_click() throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _bb = null;
 int _ok = 0;
 String _d = "";
-if (mostCurrent.infoModule._isinternetconnected /*boolean*/ (mostCurrent.activityBA)) { 
+if (mostCurrent.infoModule._checkinternet /*boolean*/ (mostCurrent.activityBA)) { 
 _ok = 0;
 // Only the positive answer sends the delete. The id comes from the tag of the button that raised
 // the click.
@@ -551,7 +551,7 @@ _bb = new anywheresoftware.b4a.objects.ButtonWrapper();
 _bb.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 mostCurrent._jobdelete._initialize(processBA,"deletedc",disciplinarycases.getObject());
 _d = "id="+BA.ObjectToString(_bb.getTag())+"&action=deletedc";
-mostCurrent._jobdelete.PostString((mostCurrent.infoModule._siteurlstring /*String*/ +"dc.php"),mostCurrent.infoModule._encryptstring(mostCurrent.activityBA,_d));
+mostCurrent._jobdelete._poststring((mostCurrent.infoModule._requrl /*String*/ +"dc.php"),mostCurrent.infoModule._encoderequest(mostCurrent.activityBA,_d));
  };
  }else {
 mostCurrent.infoModule._showtoast /*void*/ (mostCurrent.activityBA,"خطا در اتصال به اینترنت",anywheresoftware.b4a.keywords.Common.False);
@@ -566,18 +566,18 @@ _bb.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sende
 // place when it reads them.
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent.setDcModule.getObject()));
 mostCurrent.setDcModule._update /*int*/  = (int) (1);
-mostCurrent.setDcModule._dcid /*int*/  = (int)(BA.ObjectToNumber(_bb.getTag()));
+mostCurrent.setDcModule._disciplinarycaseid /*int*/  = (int)(BA.ObjectToNumber(_bb.getTag()));
 return "";
 }
 public static String  _btnok_click() throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _bb = null;
 String _d = "";
-if (mostCurrent.infoModule._isinternetconnected /*boolean*/ (mostCurrent.activityBA)) { 
+if (mostCurrent.infoModule._checkinternet /*boolean*/ (mostCurrent.activityBA)) { 
 _bb = new anywheresoftware.b4a.objects.ButtonWrapper();
 _bb.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 mostCurrent._jobset_ok._initialize(processBA,"setok",disciplinarycases.getObject());
 _d = "id="+BA.ObjectToString(_bb.getTag())+"&action=setok";
-mostCurrent._jobset_ok.PostString((mostCurrent.infoModule._siteurlstring /*String*/ +"dc.php"),mostCurrent.infoModule._encryptstring(mostCurrent.activityBA,_d));
+mostCurrent._jobset_ok._poststring((mostCurrent.infoModule._requrl /*String*/ +"dc.php"),mostCurrent.infoModule._encoderequest(mostCurrent.activityBA,_d));
  }else {
 mostCurrent.infoModule._showtoast /*void*/ (mostCurrent.activityBA,"خطا در اتصال به اینترنت",anywheresoftware.b4a.keywords.Common.False);
  };
@@ -590,23 +590,23 @@ return "";
 public static String  _loadcause() throws Exception{
 String _d = "";
 mostCurrent._jobgetcause._initialize(processBA,"getcause",disciplinarycases.getObject());
-_d = "schoolid="+BA.NumberToString(mostCurrent.infoModule._schoolid /*int*/ )+"&action=getcause";
-mostCurrent._jobgetcause.PostString((mostCurrent.infoModule._siteurlstring /*String*/ +"dc.php"),mostCurrent.infoModule._encryptstring(mostCurrent.activityBA,_d));
+_d = "schoolid="+BA.NumberToString(mostCurrent.infoModule._schoolidyar /*int*/ )+"&action=getcause";
+mostCurrent._jobgetcause._poststring((mostCurrent.infoModule._requrl /*String*/ +"dc.php"),mostCurrent.infoModule._encoderequest(mostCurrent.activityBA,_d));
 return "";
 }
 public static String  _loaddclist() throws Exception{
 String _d = "";
-if (mostCurrent.infoModule._isinternetconnected /*boolean*/ (mostCurrent.activityBA)) { 
+if (mostCurrent.infoModule._checkinternet /*boolean*/ (mostCurrent.activityBA)) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
 // Source mode 1 queries the student in _studentid. Any other mode uses infoModule._sessionid.
 if (_sourcemode==1) { 
 mostCurrent._jobgetdc._initialize(processBA,"getdc",disciplinarycases.getObject());
 _d = "sid="+BA.NumberToString(_studentid)+"&action=getdc";
-mostCurrent._jobgetdc.PostString((mostCurrent.infoModule._siteurlstring /*String*/ +"dc.php"),mostCurrent.infoModule._encryptstring(mostCurrent.activityBA,_d));
+mostCurrent._jobgetdc._poststring((mostCurrent.infoModule._requrl /*String*/ +"dc.php"),mostCurrent.infoModule._encoderequest(mostCurrent.activityBA,_d));
  }else {
 mostCurrent._jobgetdc._initialize(processBA,"getdc",disciplinarycases.getObject());
 _d = "sid="+BA.NumberToString(mostCurrent.infoModule._sessionid /*int*/ )+"&action=getdc";
-mostCurrent._jobgetdc.PostString((mostCurrent.infoModule._siteurlstring /*String*/ +"dc.php"),mostCurrent.infoModule._encryptstring(mostCurrent.activityBA,_d));
+mostCurrent._jobgetdc._poststring((mostCurrent.infoModule._requrl /*String*/ +"dc.php"),mostCurrent.infoModule._encoderequest(mostCurrent.activityBA,_d));
  };
  }else {
 mostCurrent.infoModule._showtoast /*void*/ (mostCurrent.activityBA,"خطا در اتصال به اینترنت",anywheresoftware.b4a.keywords.Common.False);
@@ -619,20 +619,20 @@ return "";
  */
 public static String  _loaddcbycause(int _causeid) throws Exception{
 String _d = "";
-if (mostCurrent.infoModule._isinternetconnected /*boolean*/ (mostCurrent.activityBA)) { 
+if (mostCurrent.infoModule._checkinternet /*boolean*/ (mostCurrent.activityBA)) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
 if (_sourcemode==1) { 
 mostCurrent._scrldc.getPanel().RemoveAllViews();
 _top = (int) (0);
 mostCurrent._jobgetdcbycause._initialize(processBA,"getdc",disciplinarycases.getObject());
 _d = "sid="+BA.NumberToString(_studentid)+"&ci="+BA.NumberToString(_causeid)+"&action=getdc2";
-mostCurrent._jobgetdcbycause.PostString((mostCurrent.infoModule._siteurlstring /*String*/ +"dc.php"),mostCurrent.infoModule._encryptstring(mostCurrent.activityBA,_d));
+mostCurrent._jobgetdcbycause._poststring((mostCurrent.infoModule._requrl /*String*/ +"dc.php"),mostCurrent.infoModule._encoderequest(mostCurrent.activityBA,_d));
  }else {
 mostCurrent._scrldc.getPanel().RemoveAllViews();
 _top = (int) (0);
 mostCurrent._jobgetdcbycause._initialize(processBA,"getdc",disciplinarycases.getObject());
 _d = "sid="+BA.NumberToString(mostCurrent.infoModule._sessionid /*int*/ )+"&ci="+BA.NumberToString(_causeid)+"&action=getdc2";
-mostCurrent._jobgetdcbycause.PostString((mostCurrent.infoModule._siteurlstring /*String*/ +"dc.php"),mostCurrent.infoModule._encryptstring(mostCurrent.activityBA,_d));
+mostCurrent._jobgetdcbycause._poststring((mostCurrent.infoModule._requrl /*String*/ +"dc.php"),mostCurrent.infoModule._encoderequest(mostCurrent.activityBA,_d));
  };
  }else {
 mostCurrent.infoModule._showtoast /*void*/ (mostCurrent.activityBA,"خطا در اتصال به اینترنت",anywheresoftware.b4a.keywords.Common.False);
@@ -641,20 +641,20 @@ return "";
 }
 public static String  _loaddcbydate(String _dd) throws Exception{
 String _d = "";
-if (mostCurrent.infoModule._isinternetconnected /*boolean*/ (mostCurrent.activityBA)) { 
+if (mostCurrent.infoModule._checkinternet /*boolean*/ (mostCurrent.activityBA)) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
 if (_sourcemode==1) { 
 mostCurrent._scrldc.getPanel().RemoveAllViews();
 _top = (int) (0);
 mostCurrent._jobgetdcbydate._initialize(processBA,"getdc",disciplinarycases.getObject());
 _d = "sid="+BA.NumberToString(_studentid)+"&da="+_dd+"&action=getdc3";
-mostCurrent._jobgetdcbydate.PostString((mostCurrent.infoModule._siteurlstring /*String*/ +"dc.php"),mostCurrent.infoModule._encryptstring(mostCurrent.activityBA,_d));
+mostCurrent._jobgetdcbydate._poststring((mostCurrent.infoModule._requrl /*String*/ +"dc.php"),mostCurrent.infoModule._encoderequest(mostCurrent.activityBA,_d));
  }else {
 mostCurrent._scrldc.getPanel().RemoveAllViews();
 _top = (int) (0);
 mostCurrent._jobgetdcbydate._initialize(processBA,"getdc",disciplinarycases.getObject());
 _d = "sid="+BA.NumberToString(mostCurrent.infoModule._sessionid /*int*/ )+"&da="+_dd+"&action=getdc3";
-mostCurrent._jobgetdcbydate.PostString((mostCurrent.infoModule._siteurlstring /*String*/ +"dc.php"),mostCurrent.infoModule._encryptstring(mostCurrent.activityBA,_d));
+mostCurrent._jobgetdcbydate._poststring((mostCurrent.infoModule._requrl /*String*/ +"dc.php"),mostCurrent.infoModule._encoderequest(mostCurrent.activityBA,_d));
  };
  }else {
 mostCurrent.infoModule._showtoast /*void*/ (mostCurrent.activityBA,"خطا در اتصال به اینترنت",anywheresoftware.b4a.keywords.Common.False);
@@ -710,14 +710,14 @@ anywheresoftware.b4a.objects.collections.Map _m = null;
 // The progress dialog is hidden before the result is checked, so it closes on failure as well as
 // on success.
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-if (_job.Success==anywheresoftware.b4a.keywords.Common.True) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("236110339",_job.GetString().trim(),0);
-_s = mostCurrent.infoModule._decryptstring(mostCurrent.activityBA,_job.GetString().trim());
+if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("236110339",_job._getstring().trim(),0);
+_s = mostCurrent.infoModule._decoderesponse(mostCurrent.activityBA,_job._getstring().trim());
 // The three list queries all use the job name "getdc", so replies filtered by cause or by date are
 // rendered by the same branch as the full list.
-switch (BA.switchObjectToInt(_job.JobName,"getdc","getcause","deletedc","setok")) {
+switch (BA.switchObjectToInt(_job._jobname,"getdc","getcause","deletedc","setok")) {
 case 0: {
-anywheresoftware.b4a.keywords.Common.LogImpl("236110347","Back from Job:"+_job.JobName,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("236110347","Back from Job:"+_job._jobname,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("236110348","Response from server: "+_s,0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_s);
@@ -747,10 +747,10 @@ _pnl.Initialize(mostCurrent.activityBA,"");
 // fields to the views of this new card. All styling below therefore applies to the newest card
 // only.
 _pnl.LoadLayout("dcpanel",mostCurrent.activityBA);
-mostCurrent._pnldcpanel.setBackground((mostCurrent.infoModule._createcolordrawable(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0x96),(int) (0xff),(int) (0xff),(int) (0xff)),(int) (10),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),mostCurrent.infoModule._colorprimary /*int*/ )).getObject());
-mostCurrent._btnedite.setBackground((mostCurrent.infoModule._createcolordrawable(mostCurrent.activityBA,mostCurrent.infoModule._colorprimary /*int*/ ,(int) (5),(int) (0),(int) (0))).getObject());
-mostCurrent._btnok.setBackground((mostCurrent.infoModule._createcolordrawable(mostCurrent.activityBA,mostCurrent.infoModule._colorprimary /*int*/ ,(int) (5),(int) (0),(int) (0))).getObject());
-mostCurrent._btndelete.setBackground((mostCurrent.infoModule._createcolordrawable(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.Red,(int) (5),(int) (0),(int) (0))).getObject());
+mostCurrent._pnldcpanel.setBackground((mostCurrent.infoModule._createcolor1(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0x96),(int) (0xff),(int) (0xff),(int) (0xff)),(int) (10),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),mostCurrent.infoModule._col /*int*/ )).getObject());
+mostCurrent._btnedite.setBackground((mostCurrent.infoModule._createcolor1(mostCurrent.activityBA,mostCurrent.infoModule._col /*int*/ ,(int) (5),(int) (0),(int) (0))).getObject());
+mostCurrent._btnok.setBackground((mostCurrent.infoModule._createcolor1(mostCurrent.activityBA,mostCurrent.infoModule._col /*int*/ ,(int) (5),(int) (0),(int) (0))).getObject());
+mostCurrent._btndelete.setBackground((mostCurrent.infoModule._createcolor1(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.Red,(int) (5),(int) (0),(int) (0))).getObject());
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("عنوان : "+BA.ObjectToString(_mm.Get((Object)("title")))));
 mostCurrent._lbldes.setText(BA.ObjectToCharSequence(_mm.Get((Object)("des"))));
 _tt = new anywheresoftware.b4a.objects.StringUtils();
@@ -781,11 +781,11 @@ mostCurrent._btnedite.setTag(_mm.Get((Object)("id")));
 // Fetch state 1 and fetch states 3 or 4 are exclusive, so a card shows either the confirm button
 // or the edit and delete pair, never both. The card height is stretched to fit whichever row is
 // shown.
-if (mostCurrent.infoModule._fetchstate /*int*/ ==1) { 
+if (mostCurrent.infoModule._usertype /*int*/ ==1) { 
 mostCurrent._btnok.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnldcpanel.setHeight(mostCurrent._btnok.getTop()+mostCurrent._btnok.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
  };
-if (mostCurrent.infoModule._fetchstate /*int*/ ==3 || mostCurrent.infoModule._fetchstate /*int*/ ==4) { 
+if (mostCurrent.infoModule._usertype /*int*/ ==3 || mostCurrent.infoModule._usertype /*int*/ ==4) { 
 mostCurrent._btnedite.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btndelete.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnldcpanel.setHeight(mostCurrent._btndelete.getTop()+mostCurrent._btndelete.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
@@ -795,7 +795,7 @@ mostCurrent._pnldcpanel.setHeight(mostCurrent._btndelete.getTop()+mostCurrent._b
 if ((int)(BA.ObjectToNumber(_mm.Get((Object)("status"))))==1) { 
 mostCurrent._btnok.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btnok.setColor(((int)0xff008900));
-mostCurrent._btnok.setTypeface((android.graphics.Typeface)(mostCurrent.constantsModule._assettypeface1 /*anywheresoftware.b4a.keywords.constants.TypefaceWrapper*/ .getObject()));
+mostCurrent._btnok.setTypeface((android.graphics.Typeface)(mostCurrent.constantsModule._asset_typeface1 /*anywheresoftware.b4a.keywords.constants.TypefaceWrapper*/ .getObject()));
 mostCurrent._btnok.setText(BA.ObjectToCharSequence("تایید شده"));
  };
 // The card is placed at the running offset _top with full screen width. _top then advances by the
@@ -808,7 +808,7 @@ mostCurrent._scrldc.getPanel().setHeight((int) (_top+anywheresoftware.b4a.keywor
  };
  break; }
 case 1: {
-anywheresoftware.b4a.keywords.Common.LogImpl("236110430","Back from Job:"+_job.JobName,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("236110430","Back from Job:"+_job._jobname,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("236110431","Response from server: "+_s,0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_s);

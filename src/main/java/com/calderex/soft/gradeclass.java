@@ -534,7 +534,7 @@ _pnl.LoadLayout("gdpanel",mostCurrent.activityBA);
 _gid = mostCurrent._gdcursor.GetInt("gdid");
 _darsname = mostCurrent._gdcursor.GetString("darsname");
 _classname = mostCurrent._gdcursor.GetString("classname");
-mostCurrent._gdpanel.setBackground((android.graphics.drawable.Drawable)(info._createroundedbackground(mostCurrent.activityBA,Common.Colors.White,(int) (10),Common.DipToCurrent(1),info._colorprimary).getObject()));
+mostCurrent._gdpanel.setBackground((android.graphics.drawable.Drawable)(info._createcolor1(mostCurrent.activityBA,Common.Colors.White,(int) (10),Common.DipToCurrent(1),info._col).getObject()));
 mostCurrent._lblname_gdpanel.setText(BA.ObjectToCharSequence(_darsname));
 mostCurrent._gdpanel.setTag((Object)(_gid));
 mostCurrent._lblclassname_gdpanel.setText(BA.ObjectToCharSequence(_classname));
@@ -544,13 +544,13 @@ mostCurrent._scrl1_gdpage.getPanel().AddView((android.view.View)(_pnl.getObject(
 _top = _top+mostCurrent._gdpanel.getHeight()+Common.DipToCurrent((int) (5));
  }
 };
-// The class filter is only shown when info._fetchstate is above 1. It is filled either way.
-if (info._fetchstate>1) { 
+// The class filter is only shown when info._usertype is above 1. It is filled either way.
+if (info._usertype>1) { 
 mostCurrent._spnclass.setVisible(Common.True);
  };
 mostCurrent._spnclass.setDropdownBackgroundColor(Common.Colors.White);
-mostCurrent._spnclass.setDropdownTextColor(info._colorprimary);
-mostCurrent._spnclass.setTextColor(info._colorborder);
+mostCurrent._spnclass.setDropdownTextColor(info._col);
+mostCurrent._spnclass.setTextColor(info._dx);
 // This entry sits at spinner position 0 ahead of every server class. Spinner position n therefore
 // maps to _classlist index n - 1, which _spnclass_itemclick relies on.
 mostCurrent._spnclass.Add("همه کلاس ها");
@@ -558,8 +558,8 @@ mostCurrent._classlist.Initialize();
 _job = new httpjob();
 // The job name, not the "action" field, picks the branch in _jobdone. "classlist" is case 4 there.
 _job._initialize(processBA,"classlist",gradeclass.getObject());
-_sb = "school="+BA.NumberToString(info._schoolid)+"&action=classlist";
-_job._post(info._baseurl+"manageschool.php",info._buildencryptedpayload(mostCurrent.activityBA,_sb));
+_sb = "school="+BA.NumberToString(info._schoolidyar)+"&action=classlist";
+_job._poststring(info._requrl+"manageschool.php",info._encoderequest(mostCurrent.activityBA,_sb));
 // The dialog cannot be cancelled. It stays until _jobdone hides it, which it does first for every
 // job, failed ones included.
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید ..."),Common.False);
@@ -610,14 +610,14 @@ return "";
 public static String  _btndel_click() throws Exception{
 int _res = 0;
 String _sb = "";
-if (info._isconnected(mostCurrent.activityBA)==Common.True) { 
+if (info._checkinternet(mostCurrent.activityBA)==Common.True) { 
 _res = Common.Msgbox2(BA.ObjectToCharSequence("آیا مایل هستید این نمره را پاک کنید"),BA.ObjectToCharSequence("پاک کردن"),"بله","","خیر",(Bitmap)(Common.Null),mostCurrent.activityBA);
 // The request is only sent when the user confirms. Any other answer leaves everything unchanged.
 if (_res==Common.DialogResponse.POSITIVE) { 
 mostCurrent._httpjob3 = new httpjob();
 mostCurrent._httpjob3._initialize(processBA,"delgrade",gradeclass.getObject());
 _sb = "action=delgrade&id="+BA.NumberToString(_selectedgradeid);
-mostCurrent._httpjob3._post(info._baseurl+"manageschool.php",info._buildencryptedpayload(mostCurrent.activityBA,_sb));
+mostCurrent._httpjob3._poststring(info._requrl+"manageschool.php",info._encoderequest(mostCurrent.activityBA,_sb));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."));
  };
  };
@@ -633,16 +633,16 @@ return "";
 }
 public static String  _btnupdate_click() throws Exception{
 String _sb = "";
-if (info._isconnected(mostCurrent.activityBA)==Common.True) { 
+if (info._checkinternet(mostCurrent.activityBA)==Common.True) { 
 // _httpjob3 is reused here. Its job name is reset each time so _jobdone sees the right branch.
 mostCurrent._httpjob3._initialize(processBA,"updategrade",gradeclass.getObject());
 // The job name "updategrade" routes the reply to case 2 in _jobdone, while the server sees action
 // "updategrade2".
 _sb = "grade="+mostCurrent._txtgrade.getText()+"&nazar="+mostCurrent._txtnazar.getText()+"&id="+BA.NumberToString(_selectedgradeid)+"&action=updategrade2";
-mostCurrent._httpjob3._post(info._baseurl+"teacher.php",info._buildencryptedpayload(mostCurrent.activityBA,_sb));
+mostCurrent._httpjob3._poststring(info._requrl+"teacher.php",info._encoderequest(mostCurrent.activityBA,_sb));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات لطفا صبر کنید"),Common.False);
  }else {
-info._showmessage(mostCurrent.activityBA,"خطا در اتصال اینترنت",Common.True);
+info._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",Common.True);
  };
 return "";
 }
@@ -656,9 +656,9 @@ _sender = new anywheresoftware.b4a.objects.PanelWrapper();
 _sender = (anywheresoftware.b4a.objects.PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (ViewGroup)(Common.Sender(mostCurrent.activityBA)));
 // The tag holds the gdid that _activity_create or _spnclass_itemclick stored on this panel.
 _selectedgdid = (int)(BA.ObjectToNumber(_sender.getTag()));
-if (info._isconnected(mostCurrent.activityBA)==Common.True) { 
+if (info._checkinternet(mostCurrent.activityBA)==Common.True) { 
 mostCurrent._activity.LoadLayout("gradeview",mostCurrent.activityBA);
-mostCurrent._pnlt.setColor(info._colorprimary);
+mostCurrent._pnlt.setColor(info._col);
 mostCurrent._lblup.setTypeface(Common.Typeface.getMATERIALICONS());
 mostCurrent._lblup.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xe863))));
 mostCurrent._lblup.setTextSize((float) (24));
@@ -666,41 +666,41 @@ _il = new anywheresoftware.b4a.objects.LabelWrapper();
 _il = mostCurrent._liststudent.getTwoLinesLayout().Label;
 _il2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _il2 = mostCurrent._liststudent.getTwoLinesLayout().SecondLabel;
-mostCurrent._liststudent.setColor(info._colorbright);
+mostCurrent._liststudent.setColor(info._hint);
 _il.setGravity(Common.Gravity.CENTER);
 _il.setSingleLine(Common.True);
 _il.setEllipsize("END");
-_il.setTextColor(info._colorborder);
+_il.setTextColor(info._dx);
 _il.setTextSize((float) (13));
-_il.setTypeface((android.graphics.Typeface)(constantresource._assettypeface1.getObject()));
+_il.setTypeface((android.graphics.Typeface)(constantresource._asset_typeface1.getObject()));
 _il2.setGravity(Common.Gravity.CENTER);
 _il2.setSingleLine(Common.True);
 _il2.setEllipsize("END");
-_il2.setTextColor(info._colorborder);
+_il2.setTextColor(info._dx);
 _il2.setTextSize((float) (12));
-_il2.setTypeface((android.graphics.Typeface)(constantresource._assettypeface1.getObject()));
-info._setlistdivider(mostCurrent.activityBA,mostCurrent._liststudent,info._coloraccent,Common.DipToCurrent((int) (1)));
+_il2.setTypeface((android.graphics.Typeface)(constantresource._asset_typeface1.getObject()));
+info._setdivider(mostCurrent.activityBA,mostCurrent._liststudent,info._accent,Common.DipToCurrent((int) (1)));
 _il = new anywheresoftware.b4a.objects.LabelWrapper();
 _il = mostCurrent._listgrade.getTwoLinesLayout().Label;
 _il2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _il2 = mostCurrent._listgrade.getTwoLinesLayout().SecondLabel;
-mostCurrent._listgrade.setColor(info._colorbright);
+mostCurrent._listgrade.setColor(info._hint);
 _il.setGravity(Common.Gravity.CENTER);
 _il.setSingleLine(Common.True);
 _il.setEllipsize("END");
-_il.setTextColor(info._colorborder);
+_il.setTextColor(info._dx);
 _il.setTextSize((float) (14));
-_il.setTypeface((android.graphics.Typeface)(constantresource._assettypeface1.getObject()));
+_il.setTypeface((android.graphics.Typeface)(constantresource._asset_typeface1.getObject()));
 _il2.setGravity(Common.Gravity.CENTER);
 _il2.setSingleLine(Common.True);
 _il2.setEllipsize("END");
-_il2.setTextColor(info._colorborder);
+_il2.setTextColor(info._dx);
 _il2.setTextSize((float) (13));
-_il2.setTypeface((android.graphics.Typeface)(constantresource._assettypeface1.getObject()));
-info._setlistdivider(mostCurrent.activityBA,mostCurrent._listgrade,info._coloraccent,Common.DipToCurrent((int) (1)));
+_il2.setTypeface((android.graphics.Typeface)(constantresource._asset_typeface1.getObject()));
+info._setdivider(mostCurrent.activityBA,mostCurrent._listgrade,info._accent,Common.DipToCurrent((int) (1)));
 // The course list is removed, and the grade view built from "gradeview" takes its place.
 mostCurrent._pnlgdpage.RemoveView();
-mostCurrent._btnrotbeh.setBackground((android.graphics.drawable.Drawable)(info._createroundedbackground(mostCurrent.activityBA,info._coloraccent,(int) (10),(int) (0),(int) (0)).getObject()));
+mostCurrent._btnrotbeh.setBackground((android.graphics.drawable.Drawable)(info._createcolor1(mostCurrent.activityBA,info._accent,(int) (10),(int) (0),(int) (0)).getObject()));
 {
 final int step56 = 1;
 final int limit56 = (int) (mostCurrent._gdcursor.getRowCount()-1);
@@ -722,10 +722,10 @@ _darsnameselected = mostCurrent._gdcursor.GetString("darsname");
 };
 mostCurrent._httpjob._initialize(processBA,"getstudentname",gradeclass.getObject());
 _sb = "gdid="+BA.ObjectToString(_sender.getTag())+"&action=getstudentname";
-mostCurrent._httpjob._post(info._baseurl+"teacher.php",info._buildencryptedpayload(mostCurrent.activityBA,_sb));
+mostCurrent._httpjob._poststring(info._requrl+"teacher.php",info._encoderequest(mostCurrent.activityBA,_sb));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات لطفا صبر کنید"),Common.False);
  }else {
-info._showmessage(mostCurrent.activityBA,"خطا در اتصال اینترنت",Common.True);
+info._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",Common.True);
  };
 return "";
 }
@@ -779,7 +779,7 @@ return "";
 public static String  _imgadd_click() throws Exception{
 Common.StartActivity(processBA,(Object)(setgrade.getObject()));
 // The gd id is written into setgrade's static field for that screen to read.
-setgrade._graderecordid = _selectedgdid;
+setgrade._gradeidentifer = _selectedgdid;
 return "";
 }
 public static String  _jobdone(httpjob _job) throws Exception{
@@ -800,8 +800,8 @@ anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.JSONParser _parser2 = null;
 Common.ProgressDialogHide();
 if (_job._success) { 
-Common.LogImpl("219922947",_job._getresponse().trim(),(int) (0));
-_response = info._decryptresponse(mostCurrent.activityBA,_job._getresponse().trim());
+Common.LogImpl("219922947",_job._getstring().trim(),(int) (0));
+_response = info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim());
 // The index follows the name order given: getstudentname 0, getgradestudent 1, updategrade 2,
 // delgrade 3, classlist 4. A name not in the list matches no case and does nothing.
 switch (BA.switchObjectToInt(_job._jobname,"getstudentname","getgradestudent","updategrade","delgrade","classlist")) {
@@ -814,7 +814,7 @@ _mylist = new anywheresoftware.b4a.objects.collections.List();
 _mylist = _parser.NextArray();
 // An empty array means the course has no students. The grademo table is then left untouched.
 if (_mylist.getSize()==0) { 
-info._showmessage(mostCurrent.activityBA,"دانش آموزی در این کلاس نیست لطفا به مدیریت اطلاع دهید",Common.True);
+info._showtoast(mostCurrent.activityBA,"دانش آموزی در این کلاس نیست لطفا به مدیریت اطلاع دهید",Common.True);
  }else {
 // The local grademo table is replaced wholesale with the students of the chosen course, one row
 // per student: id, fname, lname, faname.
@@ -842,26 +842,26 @@ _parser.Initialize(_response);
 mostCurrent._gradelist = _parser.NextArray();
 // With no grades, the list stays empty, since it was cleared above.
 if (mostCurrent._gradelist.getSize()==0) { 
-info._showmessage(mostCurrent.activityBA,"نمره ای ثبت نشده است",Common.True);
+info._showtoast(mostCurrent.activityBA,"نمره ای ثبت نشده است",Common.True);
  }else {
 _il = new anywheresoftware.b4a.objects.LabelWrapper();
 _il = mostCurrent._listgrade.getTwoLinesLayout().Label;
 _il2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _il2 = mostCurrent._listgrade.getTwoLinesLayout().SecondLabel;
-mostCurrent._listgrade.setColor(info._colorbright);
+mostCurrent._listgrade.setColor(info._hint);
 _il.setGravity(Common.Gravity.CENTER);
 _il.setSingleLine(Common.True);
 _il.setEllipsize("END");
-_il.setTextColor(info._colorborder);
+_il.setTextColor(info._dx);
 _il.setTextSize((float) (14));
-_il.setTypeface((android.graphics.Typeface)(constantresource._assettypeface1.getObject()));
+_il.setTypeface((android.graphics.Typeface)(constantresource._asset_typeface1.getObject()));
 _il2.setGravity(Common.Gravity.CENTER);
 _il2.setSingleLine(Common.True);
 _il2.setEllipsize("END");
-_il2.setTextColor(info._colorborder);
+_il2.setTextColor(info._dx);
 _il2.setTextSize((float) (13));
-_il2.setTypeface((android.graphics.Typeface)(constantresource._assettypeface1.getObject()));
-info._setlistdivider(mostCurrent.activityBA,mostCurrent._listgrade,info._coloraccent,Common.DipToCurrent((int) (1)));
+_il2.setTypeface((android.graphics.Typeface)(constantresource._asset_typeface1.getObject()));
+info._setdivider(mostCurrent.activityBA,mostCurrent._listgrade,info._accent,Common.DipToCurrent((int) (1)));
 {
 final int step79 = 1;
 final int limit79 = (int) (mostCurrent._gradelist.getSize()-1);
@@ -886,7 +886,7 @@ case 2: {
 // value shows nothing.
 _res = (int)(Double.parseDouble(_response));
 if (_res==1) { 
-info._showmessage(mostCurrent.activityBA,"نمره ویرایش شد",Common.True);
+info._showtoast(mostCurrent.activityBA,"نمره ویرایش شد",Common.True);
 mostCurrent._panel1.RemoveView();
 _panelstate = (int) (0);
 mostCurrent._pnlgradeview.setVisible(Common.True);
@@ -896,14 +896,14 @@ mostCurrent._lblup.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xe863))));
 mostCurrent._lblup.setTextSize((float) (24));
 _upp();
  }else if(_res==2) { 
-info._showmessage(mostCurrent.activityBA,"مشکلی در ویرایش وجود دارد",Common.True);
+info._showtoast(mostCurrent.activityBA,"مشکلی در ویرایش وجود دارد",Common.True);
  };
  break; }
 case 3: {
 // Here any value other than 1 is reported as a failed delete.
 _res2 = (int)(Double.parseDouble(_response));
 if (_res2==1) { 
-info._showmessage(mostCurrent.activityBA,"نمره با موفقیت حذف شد",Common.False);
+info._showtoast(mostCurrent.activityBA,"نمره با موفقیت حذف شد",Common.False);
 mostCurrent._panel1.RemoveView();
 _panelstate = (int) (0);
 mostCurrent._pnlgradeview.setVisible(Common.True);
@@ -913,7 +913,7 @@ mostCurrent._lblup.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xe863))));
 mostCurrent._lblup.setTextSize((float) (24));
 _upp();
  }else {
-info._showmessage(mostCurrent.activityBA,"مشکلی در حذف نمرات وجود دارد",Common.False);
+info._showtoast(mostCurrent.activityBA,"مشکلی در حذف نمرات وجود دارد",Common.False);
  };
  break; }
 case 4: {
@@ -946,7 +946,7 @@ return "";
 }
 public static String  _lblup_click() throws Exception{
 String _sb = "";
-if (info._isconnected(mostCurrent.activityBA)==Common.True) { 
+if (info._checkinternet(mostCurrent.activityBA)==Common.True) { 
 // _gradelist may be uninitialised before the first grade response arrives, so it is only cleared
 // when initialised.
 if (mostCurrent._gradelist.IsInitialized()==Common.True) { 
@@ -954,10 +954,10 @@ mostCurrent._gradelist.Clear();
  };
 mostCurrent._httpjob2._initialize(processBA,"getgradestudent",gradeclass.getObject());
 _sb = "sid="+BA.NumberToString(_selectedstudentid)+"&gdid="+BA.NumberToString(_selectedgdid)+"&action=getgradestudent";
-mostCurrent._httpjob2._post(info._baseurl+"teacher.php",info._buildencryptedpayload(mostCurrent.activityBA,_sb));
+mostCurrent._httpjob2._poststring(info._requrl+"teacher.php",info._encoderequest(mostCurrent.activityBA,_sb));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات لطفا صبر کنید"),Common.False);
  }else {
-info._showmessage(mostCurrent.activityBA,"خطا در اتصال اینترنت",Common.True);
+info._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",Common.True);
  };
 return "";
 }
@@ -965,19 +965,19 @@ public static String  _liststudent_itemclick(int _position,Object _value) throws
 String _sb2 = "";
 // This is stored before the connection check, so _upp and _lblup_click can repeat the query later.
 _selectedstudentid = (int)(BA.ObjectToNumber(_value));
-if (info._isconnected(mostCurrent.activityBA)==Common.True) { 
+if (info._checkinternet(mostCurrent.activityBA)==Common.True) { 
 if (mostCurrent._gradelist.IsInitialized()==Common.True) { 
 mostCurrent._gradelist.Clear();
  };
 mostCurrent._httpjob2._initialize(processBA,"getgradestudent",gradeclass.getObject());
 _sb2 = "sid="+BA.ObjectToString(_value)+"&gdid="+BA.NumberToString(_selectedgdid)+"&action=getgradestudent";
-mostCurrent._httpjob2._post(info._baseurl+"teacher.php",info._buildencryptedpayload(mostCurrent.activityBA,_sb2));
+mostCurrent._httpjob2._poststring(info._requrl+"teacher.php",info._encoderequest(mostCurrent.activityBA,_sb2));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات لطفا صبر کنید"),Common.False);
  }else {
-info._showmessage(mostCurrent.activityBA,"خطا در اتصال اینترنت",Common.True);
+info._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",Common.True);
  };
-if (info._isconnected(mostCurrent.activityBA)==Common.False) { 
-info._showmessage(mostCurrent.activityBA,"خطا در اتصال اینترنت",Common.True);
+if (info._checkinternet(mostCurrent.activityBA)==Common.False) { 
+info._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",Common.True);
  };
 return "";
 }
@@ -990,9 +990,9 @@ String _date = "";
 int _status = 0;
 // The edit panel is loaded over the grade view, which is hidden below so only the editor shows.
 mostCurrent._activity.LoadLayout("editgradepanel",mostCurrent.activityBA);
-mostCurrent._lbl1_editgradetop.setColor(info._colorprimary);
-mostCurrent._btndel.setBackground((android.graphics.drawable.Drawable)(info._createroundedbackground(mostCurrent.activityBA,Common.Colors.Red,(int) (5),(int) (0),(int) (0)).getObject()));
-mostCurrent._btnupdate.setBackground((android.graphics.drawable.Drawable)(info._createroundedbackground(mostCurrent.activityBA,info._colorprimary,(int) (5),(int) (0),(int) (0)).getObject()));
+mostCurrent._lbl1_editgradetop.setColor(info._col);
+mostCurrent._btndel.setBackground((android.graphics.drawable.Drawable)(info._createcolor1(mostCurrent.activityBA,Common.Colors.Red,(int) (5),(int) (0),(int) (0)).getObject()));
+mostCurrent._btnupdate.setBackground((android.graphics.drawable.Drawable)(info._createcolor1(mostCurrent.activityBA,info._col,(int) (5),(int) (0),(int) (0)).getObject()));
 mostCurrent._txtgrade.setBackground((android.graphics.drawable.Drawable)(new anywheresoftware.b4a.phone.Phone().GetResourceDrawable(android.R.drawable.editbox_background_normal)));
 mostCurrent._txtnazar.setBackground((android.graphics.drawable.Drawable)(new anywheresoftware.b4a.phone.Phone().GetResourceDrawable(android.R.drawable.editbox_background_normal)));
 // 1 marks the edit panel as open, so the back key closes it instead of the activity.
@@ -1071,7 +1071,7 @@ _pnl.LoadLayout("gdpanel",mostCurrent.activityBA);
 _gid = mostCurrent._gdcursor.GetInt("gdid");
 _darsname = mostCurrent._gdcursor.GetString("darsname");
 _classname = mostCurrent._gdcursor.GetString("classname");
-mostCurrent._gdpanel.setBackground((android.graphics.drawable.Drawable)(info._createroundedbackground(mostCurrent.activityBA,Common.Colors.White,(int) (10),Common.DipToCurrent(1),info._colorprimary).getObject()));
+mostCurrent._gdpanel.setBackground((android.graphics.drawable.Drawable)(info._createcolor1(mostCurrent.activityBA,Common.Colors.White,(int) (10),Common.DipToCurrent(1),info._col).getObject()));
 mostCurrent._lblname_gdpanel.setText(BA.ObjectToCharSequence(_darsname));
 mostCurrent._gdpanel.setTag((Object)(_gid));
 mostCurrent._lblclassname_gdpanel.setText(BA.ObjectToCharSequence(_classname));
@@ -1093,16 +1093,16 @@ return "";
  */
 public static String  _upp() throws Exception{
 String _sb = "";
-if (info._isconnected(mostCurrent.activityBA)==Common.True) { 
+if (info._checkinternet(mostCurrent.activityBA)==Common.True) { 
 if (mostCurrent._gradelist.IsInitialized()==Common.True) { 
 mostCurrent._gradelist.Clear();
  };
 mostCurrent._httpjob2._initialize(processBA,"getgradestudent",gradeclass.getObject());
 _sb = "sid="+BA.NumberToString(_selectedstudentid)+"&gdid="+BA.NumberToString(_selectedgdid)+"&action=getgradestudent";
-mostCurrent._httpjob2._post(info._baseurl+"teacher.php",info._buildencryptedpayload(mostCurrent.activityBA,_sb));
+mostCurrent._httpjob2._poststring(info._requrl+"teacher.php",info._encoderequest(mostCurrent.activityBA,_sb));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات لطفا صبر کنید"),Common.False);
  }else {
-info._showmessage(mostCurrent.activityBA,"خطا در اتصال اینترنت",Common.True);
+info._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",Common.True);
  };
 return "";
 }

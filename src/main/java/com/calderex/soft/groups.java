@@ -542,44 +542,44 @@ this.state = 1;
 mostCurrent._activity.LoadLayout("groups",mostCurrent.activityBA);
 mostCurrent._studentlist.Initialize();
 mostCurrent._notelist.Initialize();
-mostCurrent._pnlt.setColor(mostCurrent._info._colorprimary);
+mostCurrent._pnlt.setColor(mostCurrent._info._col);
 _lbl = new LabelWrapper();
 // The new wrapper is replaced by the list's shared two-line label. Styling it affects every row.
 _lbl = mostCurrent._liststudent.getTwoLinesLayout().Label;
 _lbl2 = new LabelWrapper();
 _lbl2 = mostCurrent._liststudent.getTwoLinesLayout().SecondLabel;
-mostCurrent._liststudent.setColor(mostCurrent._info._coloraccent);
+mostCurrent._liststudent.setColor(mostCurrent._info._accent);
 _lbl.setGravity(Common.Gravity.CENTER);
 _lbl.setSingleLine(Common.True);
 _lbl.setEllipsize("END");
-_lbl.setTextColor(mostCurrent._info._colorborder);
+_lbl.setTextColor(mostCurrent._info._dx);
 _lbl.setTextSize((float) (10));
-_lbl.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._assettypeface1.getObject()));
+_lbl.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._asset_typeface1.getObject()));
 _lbl2.setGravity(Common.Gravity.CENTER);
 _lbl2.setSingleLine(Common.True);
 _lbl2.setEllipsize("END");
-_lbl2.setTextColor(mostCurrent._info._colorborder);
+_lbl2.setTextColor(mostCurrent._info._dx);
 _lbl2.setTextSize((float) (9));
-_lbl2.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._assettypeface1.getObject()));
-mostCurrent._info._setlistdivider(mostCurrent.activityBA,mostCurrent._liststudent,mostCurrent._info._colorbright,Common.DipToCurrent((int) (1)));
+_lbl2.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._asset_typeface1.getObject()));
+mostCurrent._info._setdivider(mostCurrent.activityBA,mostCurrent._liststudent,mostCurrent._info._hint,Common.DipToCurrent((int) (1)));
 _lbl3 = new LabelWrapper();
 _lbl3 = mostCurrent._listnote.getTwoLinesLayout().Label;
 _lbl4 = new LabelWrapper();
 _lbl4 = mostCurrent._listnote.getTwoLinesLayout().SecondLabel;
-mostCurrent._listnote.setColor(mostCurrent._info._coloraccent);
+mostCurrent._listnote.setColor(mostCurrent._info._accent);
 _lbl3.setGravity(Common.Gravity.RIGHT);
 _lbl3.setSingleLine(Common.True);
 _lbl3.setEllipsize("END");
-_lbl3.setTextColor(mostCurrent._info._colorborder);
+_lbl3.setTextColor(mostCurrent._info._dx);
 _lbl3.setTextSize((float) (12));
-_lbl3.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._assettypeface1.getObject()));
+_lbl3.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._asset_typeface1.getObject()));
 _lbl4.setGravity(Common.Gravity.LEFT);
 _lbl4.setSingleLine(Common.True);
 _lbl4.setEllipsize("END");
-_lbl4.setTextColor(mostCurrent._info._colorborder);
+_lbl4.setTextColor(mostCurrent._info._dx);
 _lbl4.setTextSize((float) (9));
-_lbl4.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._assettypeface1.getObject()));
-mostCurrent._info._setlistdivider(mostCurrent.activityBA,mostCurrent._listnote,mostCurrent._info._colorbright,Common.DipToCurrent((int) (1)));
+_lbl4.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._asset_typeface1.getObject()));
+mostCurrent._info._setdivider(mostCurrent.activityBA,mostCurrent._listnote,mostCurrent._info._hint,Common.DipToCurrent((int) (1)));
  if (true) break;
 
 case 1:
@@ -600,8 +600,8 @@ _j = new httpjob();
 // taken by the WaitFor below.
 _j._initialize(processBA,"",groups.getObject());
 _go = "";
-_go = "school="+BA.NumberToString(mostCurrent._info._schoolid)+"&action=srlist";
-_j._post(mostCurrent._info._baseurl+"manageschool.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_go));
+_go = "school="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=srlist";
+_j._poststring(mostCurrent._info._requrl+"manageschool.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_go));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید ..."));
 Common.WaitFor("jobdone", processBA, this, (Object)(_j));
 this.state = 21;
@@ -625,7 +625,7 @@ case 6:
 //C
 this.state = 7;
 // The reply is decrypted before JSON parsing and is expected to be a top-level JSON array.
-_jobstring = mostCurrent._info._decryptresponse(mostCurrent.activityBA,_j._getstring().trim());
+_jobstring = mostCurrent._info._decoderesponse(mostCurrent.activityBA,_j._getstring().trim());
 _res = "";
 _res = _jobstring;
 Common.LogImpl("238142004","Back from Job:"+_j._jobname,0);
@@ -657,12 +657,12 @@ this.state = 12;
 Common.ProgressDialogHide();
 _cd1 = new InputDialog.CustomDialog2();
 mostCurrent._studentpicklist.Initialize(mostCurrent.activityBA,"ls1");
-mostCurrent._studentpicklist.setColor(mostCurrent._info._colorbright);
-mostCurrent._studentpicklist.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Common.Colors.White,(int) (8),(int) (1),mostCurrent._info._colorborder).getObject());
+mostCurrent._studentpicklist.setColor(mostCurrent._info._hint);
+mostCurrent._studentpicklist.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Common.Colors.White,(int) (8),(int) (1),mostCurrent._info._dx).getObject());
 mostCurrent._studentpicklist.getSingleLineLayout().Label.setTextSize((float) (18));
 mostCurrent._studentpicklist.getSingleLineLayout().setItemHeight(Common.DipToCurrent((int) (42)));
 mostCurrent._studentpicklist.getSingleLineLayout().Label.setGravity(Common.Gravity.RIGHT);
-mostCurrent._studentpicklist.getSingleLineLayout().Label.setTextColor(mostCurrent._info._colorbright);
+mostCurrent._studentpicklist.getSingleLineLayout().Label.setTextColor(mostCurrent._info._hint);
 mostCurrent._studentpicklist.getSingleLineLayout().Label.setTypeface(Common.Typeface.LoadFromAssets("iransansmobile.ttf"));
 if (true) break;
 
@@ -719,8 +719,8 @@ this.state = 20;
 _http3 = new httpjob();
 _http3._initialize(processBA,"srstudent",groups.getObject());
 _go = "";
-_go = "school="+BA.NumberToString(mostCurrent._info._schoolid)+"&sid="+BA.NumberToString(mostCurrent._info._sessionid)+"&action=srstudent";
-_http3._post(mostCurrent._info._baseurl+"manageschool.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_go));
+_go = "school="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&sid="+BA.NumberToString(mostCurrent._info._sessionid)+"&action=srstudent";
+_http3._poststring(mostCurrent._info._requrl+"manageschool.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_go));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."));
  if (true) break;
 
@@ -752,7 +752,7 @@ if (_selectednoteid>0) {
 _http3 = new httpjob();
 _http3._initialize(processBA,"delsrnote",groups.getObject());
 _go = "id="+BA.NumberToString(_selectednoteid)+"&action=delsrnote";
-_http3._post(mostCurrent._info._baseurl+"manageschool.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_go));
+_http3._poststring(mostCurrent._info._requrl+"manageschool.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_go));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."));
  }else {
 Common.MsgboxAsync(BA.ObjectToCharSequence("لطفا یادداشت را انتخاب کنید"),BA.ObjectToCharSequence("خطا"),processBA);
@@ -764,7 +764,7 @@ public static String  _btndes_click() throws Exception{
 // the url.
 if (_selectedstudentid>0) { 
 Common.StartActivity(processBA,(Object)(mostCurrent._viewweb.getObject()));
-mostCurrent._viewweb._url ="https://www.school-portal.example/web/index.php?k=YOUR_VIEW_KEY&uid="+BA.NumberToString(_selectedstudentid)+"&school="+BA.NumberToString(mostCurrent._info._schoolid);
+mostCurrent._viewweb._url ="https://www.school-portal.example/web/index.php?k=YOUR_VIEW_KEY&uid="+BA.NumberToString(_selectedstudentid)+"&school="+BA.NumberToString(mostCurrent._info._schoolidyar);
  }
 return "";
 }
@@ -885,7 +885,7 @@ _http3 = new httpjob();
 _http3._initialize(processBA,"setsrnote",groups.getObject());
 _go = "";
 _go = "sid="+BA.NumberToString(_selectedstudentid)+"&id="+BA.NumberToString(mostCurrent._info._sessionid)+"&des="+_notetxt+"&action=setsrnote";
-_http3._post(mostCurrent._info._baseurl+"manageschool.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_go));
+_http3._poststring(mostCurrent._info._requrl+"manageschool.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_go));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."));
  if (true) break;
 
@@ -936,7 +936,7 @@ Common.ProgressDialogHide();
 if (_j._success) { 
 _result = _j._getstring().trim();
 Common.LogImpl("238535171",_result,0);
-_jobstring = mostCurrent._info._decryptresponse(mostCurrent.activityBA,_j._getstring().trim());
+_jobstring = mostCurrent._info._decoderesponse(mostCurrent.activityBA,_j._getstring().trim());
 // Job names map to cases 0 to 4 in this order. Any other name, including the empty one, matches no
 // case and is ignored.
 switch (BA.switchObjectToInt(_j._jobname,"srstudent","srnote","delsrnote","setsrnote","setdc")) {
@@ -1103,7 +1103,7 @@ _http3 = new httpjob();
 _http3._initialize(processBA,"delsrnote",groups.getObject());
 _go = "";
 _go = "id="+BA.ObjectToString(_value)+"&action=delsrnote";
-_http3._post(mostCurrent._info._baseurl+"manageschool.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_go));
+_http3._poststring(mostCurrent._info._requrl+"manageschool.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_go));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."));
  if (true) break;
 
@@ -1145,7 +1145,7 @@ _http3 = new httpjob();
 _http3._initialize(processBA,"srnote",groups.getObject());
 _go = "";
 _go = "sid="+BA.NumberToString(_selectedstudentid)+"&id="+BA.NumberToString(mostCurrent._info._sessionid)+"&action=srnote";
-_http3._post(mostCurrent._info._baseurl+"manageschool.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_go));
+_http3._poststring(mostCurrent._info._requrl+"manageschool.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_go));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."));
  } 
 catch (Exception e) {
@@ -1164,8 +1164,8 @@ _pickedstudentid = (int) (BA.ObjectToNumber(_value));
 _http3 = new httpjob();
 _http3._initialize(processBA,"srstudent",groups.getObject());
 _go = "";
-_go = "school="+BA.NumberToString(mostCurrent._info._schoolid)+"&sid="+BA.NumberToString(_pickedstudentid)+"&action=srstudent";
-_http3._post(mostCurrent._info._baseurl+"manageschool.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_go));
+_go = "school="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&sid="+BA.NumberToString(_pickedstudentid)+"&action=srstudent";
+_http3._poststring(mostCurrent._info._requrl+"manageschool.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_go));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."));
  } 
 catch (Exception e) {
@@ -1194,7 +1194,7 @@ _http3 = new httpjob();
 _http3._initialize(processBA,"srnote",groups.getObject());
 _go = "";
 _go = "sid="+BA.NumberToString(_selectedstudentid)+"&id="+BA.NumberToString(mostCurrent._info._sessionid)+"&action=srnote";
-_http3._post(mostCurrent._info._baseurl+"manageschool.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_go));
+_http3._poststring(mostCurrent._info._requrl+"manageschool.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_go));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."));
 return "";
 }

@@ -592,7 +592,7 @@ _pnl.LoadLayout("gdpanel",mostCurrent.activityBA);
 _gdid = mostCurrent._gdcursor.GetInt("gdid");
 _lessonname = mostCurrent._gdcursor.GetString("darsname");
 _classname = mostCurrent._gdcursor.GetString("classname");
-mostCurrent._gdpanel.setBackground(mostCurrent._info._createbackground(mostCurrent.activityBA,Colors.White,(int) (10),Common.DipToCurrent((int) (1)),mostCurrent._info._primarycolor).getObject());
+mostCurrent._gdpanel.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.White,(int) (10),Common.DipToCurrent((int) (1)),mostCurrent._info._col).getObject());
 mostCurrent._lblname_gdpanel.setText(BA.ObjectToCharSequence(_lessonname));
 // _gdpanel_click reads this gdid back to find the tapped row.
 mostCurrent._gdpanel.setTag((Object)(_gdid));
@@ -609,17 +609,17 @@ mostCurrent._scrl1_gdpage.getPanel().setHeight(_top);
 if (mostCurrent._info._classcount>1) { 
 mostCurrent._spnclass.setVisible(Common.True);};
 mostCurrent._spnclass.setDropdownBackgroundColor(Colors.White);
-mostCurrent._spnclass.setDropdownTextColor(mostCurrent._info._primarycolor);
-mostCurrent._spnclass.setTextColor(mostCurrent._info._textcolor);
+mostCurrent._spnclass.setDropdownTextColor(mostCurrent._info._col);
+mostCurrent._spnclass.setTextColor(mostCurrent._info._text);
 // This fixed entry sits at position 0, so server classes start at position 1.
 mostCurrent._spnclass.Add("\u0647\u0645\u0647 \u06a9\u0644\u0627\u0633 \u0647\u0627");
 mostCurrent._classlist.Initialize();
 _classjob = new httpjob();
 _classjob._initialize(processBA,"classlist",homework.getObject());
-// The key=value body goes through _encodedata before posting; _jobdone decodes the reply with
-// _decodedata.
-_data = "school="+BA.NumberToString(mostCurrent._info._schoolid)+"&action=classlist";
-_classjob._poststring(mostCurrent._info._serverurl+"manageschool.php",mostCurrent._info._encodedata(mostCurrent.activityBA,_data));
+// The key=value body goes through _encoderequest before posting; _jobdone decodes the reply with
+// _decoderesponse.
+_data = "school="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=classlist";
+_classjob._poststring(mostCurrent._info._requrl+"manageschool.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_data));
 // _jobdone hides this dialog as its first step, whatever the job outcome.
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f ..."),Common.False);
 return "";
@@ -651,7 +651,7 @@ public static String  _btndelete_click() throws Exception{
 int _b = 0;
 ButtonWrapper _btn = null;
 String _data = "";
-if (mostCurrent._info._isonline(mostCurrent.activityBA)==Common.True) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)==Common.True) { 
 _b = Common.Msgbox2(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0645\u0627\u06cc\u0644 \u0647\u0633\u062a\u06cc\u062f \u0627\u06cc\u0646 \u062a\u06a9\u0644\u06cc\u0641 \u0631\u0627 \u067e\u0627\u06a9 \u06a9\u0646\u06cc\u062f"),BA.ObjectToCharSequence("\u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646"),"\u0628\u0644\u0647","","\u062e\u06cc\u0631",(Bitmap)(Common.Null),mostCurrent.activityBA);
 // Only the positive response goes on; any other response changes nothing.
 if (_b==DialogResponse.POSITIVE) { 
@@ -663,10 +663,10 @@ _btn = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (B
 // Reinitialized before each post so the job carries the "deletehomework" name.
 mostCurrent._deletejob._initialize(processBA,"deletehomework",homework.getObject());
 _data = "id="+BA.ObjectToString(_btn.getTag())+"&action=deletehomework";
-mostCurrent._deletejob._poststring(mostCurrent._info._serverurl+"teacher.php",mostCurrent._info._encodedata(mostCurrent.activityBA,_data));
+mostCurrent._deletejob._poststring(mostCurrent._info._requrl+"teacher.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_data));
  };
  }else {
-mostCurrent._info._showmessage(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.False);
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.False);
  };
 return "";
 }
@@ -693,7 +693,7 @@ _btn = new ButtonWrapper();
 _btn = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(mostCurrent.activityBA)));
 mostCurrent._sethomework._update = (int) (1);
 mostCurrent._sethomework._selectedgdid = _selectedgdid;
-mostCurrent._sethomework._edittaskid = (int) (BA.ObjectToNumber(_btn.getTag()));
+mostCurrent._sethomework._homeworkid = (int) (BA.ObjectToNumber(_btn.getTag()));
 {
 final int step7 = 1;
 final int limit7 = (int) (mostCurrent._homeworklist.getSize()-1);
@@ -704,10 +704,10 @@ _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mostCurr
 // the sethomework fields keep their previous values.
 if ((int) (BA.ObjectToNumber(_m.Get((Object)("taskId"))))==BA.ObjectToNumber(_btn.getTag())) { 
 mostCurrent._sethomework._deadline = BA.ObjectToString(_m.Get((Object)("deadline")));
-mostCurrent._sethomework._content = BA.ObjectToString(_m.Get((Object)("content")));
-mostCurrent._sethomework._title = BA.ObjectToString(_m.Get((Object)("title")));
-mostCurrent._sethomework._taskfile = BA.ObjectToString(_m.Get((Object)("taskFile")));
-mostCurrent._sethomework._deadtime = BA.ObjectToString(_m.Get((Object)("deadtime")));
+mostCurrent._sethomework._oldcontent = BA.ObjectToString(_m.Get((Object)("content")));
+mostCurrent._sethomework._oldtitle = BA.ObjectToString(_m.Get((Object)("title")));
+mostCurrent._sethomework._oldfileurl = BA.ObjectToString(_m.Get((Object)("taskFile")));
+mostCurrent._sethomework._oldtime = BA.ObjectToString(_m.Get((Object)("deadtime")));
  };
  }
 };
@@ -737,13 +737,13 @@ _selectedlessonname = mostCurrent._gdcursor.GetString("darsname");
  };
  }
 };
-if (mostCurrent._info._isonline(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),Common.False);
 _data = "gdid="+BA.NumberToString(_selectedgdid)+"&action=gethomework";
 mostCurrent._homeworkjob._initialize(processBA,"gethomework",homework.getObject());
-mostCurrent._homeworkjob._poststring(mostCurrent._info._serverurl+"teacher.php",mostCurrent._info._encodedata(mostCurrent.activityBA,_data));
+mostCurrent._homeworkjob._poststring(mostCurrent._info._requrl+"teacher.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_data));
  }else {
-mostCurrent._info._showmessage(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
  };
 return "";
 }
@@ -821,13 +821,13 @@ if (_job._success) {
 // The raw reply is logged, then replaced by its decoded form.
 _response = _job._getstring().trim();
 Common.LogImpl("239387139",_response,0);
-_response = mostCurrent._info._decodedata(mostCurrent.activityBA,_job._getstring().trim());
+_response = mostCurrent._info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim());
 switch (BA.switchObjectToInt(_job._jobname,"gethomework","getresulthomework","deletehomework","classlist")) {
 case 0: {
 // The homework layout is loaded on top of the current one; the gd page panel is hidden, not
 // removed.
 mostCurrent._activity.LoadLayout("homework",mostCurrent.activityBA);
-mostCurrent._pnlt.setColor(mostCurrent._info._primarycolor);
+mostCurrent._pnlt.setColor(mostCurrent._info._col);
 mostCurrent._lblup.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._lblup.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xe863))));
 mostCurrent._lblup.setTextSize((float) (24));
@@ -841,7 +841,7 @@ _parser.Initialize(_response);
 // leaves this handler.
 mostCurrent._homeworklist = _parser.NextArray();
 if (mostCurrent._homeworklist.getSize()==0) { 
-mostCurrent._info._showmessage(mostCurrent.activityBA,"\u062a\u06a9\u0644\u06cc\u0641\u06cc \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f",Common.True);
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062a\u06a9\u0644\u06cc\u0641\u06cc \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f",Common.True);
  }else {
 {
 final int step23 = 1;
@@ -855,10 +855,10 @@ _pnl.Initialize(mostCurrent.activityBA,"");
 // _btndelete to the card just loaded, so the styling below only affects that card.
 _pnl.LoadLayout("homeworkpanel",mostCurrent.activityBA);
 mostCurrent._deadline.setTypeface(TypefaceWrapper.LoadFromAssets("b koodak bold.ttf"));
-mostCurrent._pnlhomework.setBackground(mostCurrent._info._createbackground(mostCurrent.activityBA,Colors.White,(int) (10),Common.DipToCurrent((int) (2)),mostCurrent._info._primarycolor).getObject());
-mostCurrent._lbltitle.setBackground(mostCurrent._info._createbackground(mostCurrent.activityBA,mostCurrent._info._secondarycolor,(int) (5),(int) (0),(int) (0)).getObject());
-mostCurrent._btndelete.setBackground(mostCurrent._info._createbackground(mostCurrent.activityBA,Colors.Red,(int) (5),(int) (0),(int) (0)).getObject());
-mostCurrent._btnedite.setBackground(mostCurrent._info._createbackground(mostCurrent.activityBA,mostCurrent._info._primarycolor,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._pnlhomework.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.White,(int) (10),Common.DipToCurrent((int) (2)),mostCurrent._info._col).getObject());
+mostCurrent._lbltitle.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._bg,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._btndelete.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.Red,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._btnedite.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject());
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("\u0639\u0646\u0648\u0627\u0646 \u062a\u06a9\u0644\u06cc\u0641 : "+BA.ObjectToString(_m.Get((Object)("title")))));
 mostCurrent._lblcontent.setText(BA.ObjectToCharSequence("\u0645\u062a\u0646 \u062a\u06a9\u0644\u06cc\u0641 : "+BA.ObjectToString(_m.Get((Object)("content")))));
 _date = new PersianDate();
@@ -900,39 +900,39 @@ _contenttop = (int) (_contenttop+mostCurrent._pnlhomework.getHeight()+Common.Per
  }
 };
 mostCurrent._scrlhomework.getPanel().setHeight(_contenttop);
-mostCurrent._info._showmessage(mostCurrent.activityBA,"\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u067e\u0627\u0633\u062e \u062f\u0627\u0646\u0634 \u0622\u0645\u0648\u0632\u0627\u0646 \u0631\u0648\u06cc \u062a\u06a9\u0644\u06cc\u0641 \u0636\u0631\u0628\u0647 \u0628\u0632\u0646\u06cc\u062f",Common.True);
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u067e\u0627\u0633\u062e \u062f\u0627\u0646\u0634 \u0622\u0645\u0648\u0632\u0627\u0646 \u0631\u0648\u06cc \u062a\u06a9\u0644\u06cc\u0641 \u0636\u0631\u0628\u0647 \u0628\u0632\u0646\u06cc\u062f",Common.True);
  };
  break; }
 // Result view: _resultshown = 1 makes back return to the homework list instead of finishing.
 case 1: {
 mostCurrent._panel1.setVisible(Common.False);
 mostCurrent._activity.LoadLayout("resulthomework",mostCurrent.activityBA);
-mostCurrent._pnlt.setColor(mostCurrent._info._primarycolor);
+mostCurrent._pnlt.setColor(mostCurrent._info._col);
 mostCurrent._lblup.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._lblup.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xe863))));
 mostCurrent._lblup.setTextSize((float) (24));
-mostCurrent._btndon.setBackground(mostCurrent._info._createbackground(mostCurrent.activityBA,mostCurrent._info._primarycolor,(int) (5),(int) (0),(int) (0)).getObject());
-mostCurrent._btndon.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._assettypeface1.getObject()));
+mostCurrent._btndon.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._btndon.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._asset_typeface1.getObject()));
 mostCurrent._btndon.setTextColor(Colors.White);
 mostCurrent._btndon.setTextSize((float) (14));
 _lbl = new LabelWrapper();
 _lbl = mostCurrent._listhomework.getTwoLinesLayout().Label;
 _sublbl = new LabelWrapper();
 _sublbl = mostCurrent._listhomework.getTwoLinesLayout().SecondLabel;
-mostCurrent._listhomework.setColor(mostCurrent._info._secondarycolor);
+mostCurrent._listhomework.setColor(mostCurrent._info._bg);
 _lbl.setGravity(Gravity.CENTER);
 _lbl.setSingleLine(Common.True);
 _lbl.setEllipsize("END");
-_lbl.setTextColor(mostCurrent._info._textcolor);
+_lbl.setTextColor(mostCurrent._info._text);
 _lbl.setTextSize((float) (13));
-_lbl.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._assettypeface1.getObject()));
+_lbl.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._asset_typeface1.getObject()));
 _sublbl.setGravity(Gravity.CENTER);
 _sublbl.setSingleLine(Common.True);
 _sublbl.setEllipsize("END");
-_sublbl.setTextColor(mostCurrent._info._textcolor);
+_sublbl.setTextColor(mostCurrent._info._text);
 _sublbl.setTextSize((float) (12));
-_sublbl.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._assettypeface1.getObject()));
-mostCurrent._info._setdivider(mostCurrent.activityBA,mostCurrent._listhomework,mostCurrent._info._dividercolor,Common.DipToCurrent((int) (1)));
+_sublbl.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._asset_typeface1.getObject()));
+mostCurrent._info._setdivider(mostCurrent.activityBA,mostCurrent._listhomework,mostCurrent._info._subtext,Common.DipToCurrent((int) (1)));
 _resultshown = (int) (1);
 Common.LogImpl("239387251","Back from Job:"+_job._jobname,0);
 Common.LogImpl("239387252","Response from server: "+_response,0);
@@ -941,7 +941,7 @@ _parser.Initialize(_response);
 mostCurrent._resultlist = _parser.NextArray();
 // With no results the overlay is closed at once and the click lock is released.
 if (mostCurrent._resultlist.getSize()==0) { 
-mostCurrent._info._showmessage(mostCurrent.activityBA,"\u0646\u062a\u06cc\u062c\u0647 \u0627\u06cc \u0646\u06cc\u0633\u062a",Common.True);
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0646\u062a\u06cc\u062c\u0647 \u0627\u06cc \u0646\u06cc\u0633\u062a",Common.True);
 _resultshown = (int) (0);
 _clickbusy = (int) (0);
 mostCurrent._panel1.setVisible(Common.True);
@@ -964,10 +964,10 @@ case 2: {
 // The delete reply must be numeric. A non-numeric reply throws. 1 reloads the list through
 // _lblup_click, and any other number shows the other message.
 if ((int) (Double.parseDouble(_response))==1) { 
-mostCurrent._info._showmessage(mostCurrent.activityBA,"\u062d\u0630\u0641 \u0634\u062f",Common.True);
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062d\u0630\u0641 \u0634\u062f",Common.True);
 _lblup_click();
  }else {
-mostCurrent._info._showmessage(mostCurrent.activityBA,"\u0645\u0634\u06a9\u0644\u06cc \u062f\u0631 \u0633\u0631\u0648\u0631",Common.True);
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0645\u0634\u06a9\u0644\u06cc \u062f\u0631 \u0633\u0631\u0648\u0631",Common.True);
  };
  break; }
 case 3: {
@@ -1003,13 +1003,13 @@ return "";
  */
 public static String  _lblup_click() throws Exception{
 String _data = "";
-if (mostCurrent._info._isonline(mostCurrent.activityBA)==Common.True) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)==Common.True) { 
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),Common.False);
 _contenttop = (int) (Common.PerYToCurrent((float) (2),mostCurrent.activityBA));
 _data = "gdid="+BA.NumberToString(_selectedgdid)+"&action=gethomework";
-mostCurrent._homeworkjob._poststring(mostCurrent._info._serverurl+"teacher.php",mostCurrent._info._encodedata(mostCurrent.activityBA,_data));
+mostCurrent._homeworkjob._poststring(mostCurrent._info._requrl+"teacher.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_data));
  }else {
-mostCurrent._info._showmessage(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
  };
 return "";
 }
@@ -1052,12 +1052,12 @@ _clickbusy = (int) (1);
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a..."));
 _p = new PanelWrapper();
 _p = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(Common.Sender(mostCurrent.activityBA)));
-if (mostCurrent._info._isonline(mostCurrent.activityBA)==Common.True) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)==Common.True) { 
 mostCurrent._resultjob._initialize(processBA,"getresulthomework",homework.getObject());
 _data = "id="+BA.ObjectToString(_p.getTag())+"&action=getresulthomework";
-mostCurrent._resultjob._poststring(mostCurrent._info._serverurl+"sethomework.php",mostCurrent._info._encodedata(mostCurrent.activityBA,_data));
+mostCurrent._resultjob._poststring(mostCurrent._info._requrl+"sethomework.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_data));
  }else {
-mostCurrent._info._showmessage(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
  };
  };
 return "";
@@ -1120,7 +1120,7 @@ _pnl.LoadLayout("gdpanel",mostCurrent.activityBA);
 _gdid = mostCurrent._gdcursor.GetInt("gdid");
 _gdname = mostCurrent._gdcursor.GetString("darsname");
 _classname = mostCurrent._gdcursor.GetString("classname");
-mostCurrent._gdpanel.setBackground(mostCurrent._info._createbackground(mostCurrent.activityBA,Colors.White,(int) (10),Common.DipToCurrent((int) (1)),mostCurrent._info._primarycolor).getObject());
+mostCurrent._gdpanel.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.White,(int) (10),Common.DipToCurrent((int) (1)),mostCurrent._info._col).getObject());
 mostCurrent._lblname_gdpanel.setText(BA.ObjectToCharSequence(_gdname));
 mostCurrent._gdpanel.setTag((Object)(_gdid));
 mostCurrent._lblclassname_gdpanel.setText(BA.ObjectToCharSequence(_classname));

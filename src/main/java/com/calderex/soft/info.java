@@ -72,6 +72,20 @@ public static int _bg = 0;
 public static String _requestkey = "";
 public static int _parid = 0;
 public static String _api_key = "";
+public static int _usertype = 0;
+public static int _gradingtype = 0;
+public static int _classid = 0;
+public static int _classcount = 0;
+public static int _teacherclass = 0;
+public static int _retrycount = 0;
+public static String _firstname = "";
+public static String _lastname = "";
+public static String _profilepicture = "";
+public static String _hinttext = "";
+public static String _paymenturl = "";
+public static String _schoolname = "";
+public static int _c_white = 0;
+public static int _darkestgreencolor = 0;
 public Common __c = null;
 public dateutils _dateutils = null;
 public scond _scond = null;
@@ -344,6 +358,20 @@ _bg = (int) (0xff818fb4);
 _requestkey = "";
 _parid = (int) (2);
 _api_key = main.decodeString(new byte[]{},732857);
+_usertype = (int) (0);
+_gradingtype = (int) (0);
+_classid = (int) (0);
+_classcount = (int) (0);
+_teacherclass = (int) (0);
+_retrycount = (int) (0);
+_firstname = "";
+_lastname = "";
+_profilepicture = "";
+_hinttext = "";
+_paymenturl = "";
+_schoolname = "";
+_c_white = (int) (0xffffffff);
+_darkestgreencolor = (int) (0xff1b5e20);
 return "";
 }
 // Undoes the user's font scale on every text view inside the panel
@@ -422,6 +450,13 @@ _generator.Initialize(_payload);
 _job._poststring("https://fcm.googleapis.com/fcm/send",_generator.ToString());
 _job._getrequest().SetContentType("application/json;charset=UTF-8");
 _job._getrequest().SetHeader("Authorization","key="+_api_key);
+}
+return "";
+}
+// Keeps the numeric status of the last server reply (sendinfo stores every quiz-result status here)
+public static String  _set_sbr(BA ba,int _status,boolean _store) throws Exception{
+if (_store) {
+_stat = BA.NumberToString(_status);
 }
 return "";
 }

@@ -480,15 +480,15 @@ mostCurrent._activity.LoadLayout("logbookstudy",mostCurrent.activityBA);
 // Copied once here; later requests send this value even if _info._sessionid changes afterwards.
 _sessionid = mostCurrent._info._sessionid;
 mostCurrent._spnlog.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._spnlog.setDropdownTextColor(mostCurrent._info._colorprimary);
-mostCurrent._spnlog.setTextColor(mostCurrent._info._coloraccent);
-mostCurrent._label1.setTextColor(mostCurrent._info._colorborder);
-mostCurrent._label3.setBackground((android.graphics.drawable.Drawable)(mostCurrent._info._createcolordrawable2(mostCurrent.activityBA,mostCurrent._info._colorbright,(int) (10),(int) (0),(int) (0)).getObject()));
-mostCurrent._label4.setBackground((android.graphics.drawable.Drawable)(mostCurrent._info._createcolordrawable2(mostCurrent.activityBA,mostCurrent._info._colorbright,(int) (10),(int) (0),(int) (0)).getObject()));
-mostCurrent._label5.setBackground((android.graphics.drawable.Drawable)(mostCurrent._info._createcolordrawable2(mostCurrent.activityBA,mostCurrent._info._colorbright,(int) (10),(int) (0),(int) (0)).getObject()));
-mostCurrent._lblday.setBackground((android.graphics.drawable.Drawable)(mostCurrent._info._createcolordrawable2(mostCurrent.activityBA,(int) (536905984),(int) (10),(int) (0),(int) (0)).getObject()));
-mostCurrent._lblweek.setBackground((android.graphics.drawable.Drawable)(mostCurrent._info._createcolordrawable2(mostCurrent.activityBA,(int) (536905984),(int) (10),(int) (0),(int) (0)).getObject()));
-mostCurrent._lblmonth.setBackground((android.graphics.drawable.Drawable)(mostCurrent._info._createcolordrawable2(mostCurrent.activityBA,(int) (536905984),(int) (10),(int) (0),(int) (0)).getObject()));
+mostCurrent._spnlog.setDropdownTextColor(mostCurrent._info._col);
+mostCurrent._spnlog.setTextColor(mostCurrent._info._accent);
+mostCurrent._label1.setTextColor(mostCurrent._info._dx);
+mostCurrent._label3.setBackground((android.graphics.drawable.Drawable)(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._hint,(int) (10),(int) (0),(int) (0)).getObject()));
+mostCurrent._label4.setBackground((android.graphics.drawable.Drawable)(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._hint,(int) (10),(int) (0),(int) (0)).getObject()));
+mostCurrent._label5.setBackground((android.graphics.drawable.Drawable)(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._hint,(int) (10),(int) (0),(int) (0)).getObject()));
+mostCurrent._lblday.setBackground((android.graphics.drawable.Drawable)(mostCurrent._info._createcolor1(mostCurrent.activityBA,(int) (536905984),(int) (10),(int) (0),(int) (0)).getObject()));
+mostCurrent._lblweek.setBackground((android.graphics.drawable.Drawable)(mostCurrent._info._createcolor1(mostCurrent.activityBA,(int) (536905984),(int) (10),(int) (0),(int) (0)).getObject()));
+mostCurrent._lblmonth.setBackground((android.graphics.drawable.Drawable)(mostCurrent._info._createcolor1(mostCurrent.activityBA,(int) (536905984),(int) (10),(int) (0),(int) (0)).getObject()));
 anywheresoftware.b4a.keywords.Common.LogImpl("242008590",_datenow,0);
 // Added first so it sits at position 0, which _spnlog_itemclick ignores.
 mostCurrent._spnlog.Add("\u0627\u0646\u062a\u062e\u0627\u0628 \u06af\u0631\u0648\u0647 \u062f\u0631\u0633\u06cc");
@@ -520,13 +520,13 @@ return "";
 }
 /**
  * Without a connection, only a toast is shown and no request is sent. The request fields are
- * joined into a query string before _buildencryptedpayload wraps them.
+ * joined into a query string before _encoderequest wraps them.
  */
 public static String _loaddaylog() throws Exception{
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 mostCurrent._httpday._initialize(processBA,"getlogday",logbookstudy.getObject());
 String _request = "datenow="+_datenow+"&action=getlogday&sid="+BA.NumberToString(_sessionid);
-mostCurrent._httpday._sendpost(mostCurrent._info._baseurl+"bookstudy.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_request));
+mostCurrent._httpday._poststring(mostCurrent._info._requrl+"bookstudy.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_request));
  }else {
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -537,10 +537,10 @@ return "";
  * by group.
  */
 public static String _loaddaylog1() throws Exception{
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 mostCurrent._httpday._initialize(processBA,"getlogday1",logbookstudy.getObject());
 String _request = "datenow="+_datenow+"&action=getlogday1&gdid="+BA.NumberToString(_selectedgdid)+"&sid="+BA.NumberToString(_sessionid);
-mostCurrent._httpday._sendpost(mostCurrent._info._baseurl+"bookstudy.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_request));
+mostCurrent._httpday._poststring(mostCurrent._info._requrl+"bookstudy.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_request));
  }else {
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -550,20 +550,20 @@ return "";
  * Sends the range from _computedaterange, which must have run first.
  */
 public static String _loadmonthlog() throws Exception{
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 mostCurrent._httpmonth._initialize(processBA,"getlogmonth",logbookstudy.getObject());
 String _request = "sdate="+_monthstart+"&edate="+_monthend+"&action=getlogmonth&sid="+BA.NumberToString(_sessionid);
-mostCurrent._httpmonth._sendpost(mostCurrent._info._baseurl+"bookstudy.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_request));
+mostCurrent._httpmonth._poststring(mostCurrent._info._requrl+"bookstudy.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_request));
  }else {
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
 }
 public static String _loadmonthlog1() throws Exception{
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 mostCurrent._httpmonth._initialize(processBA,"getlogmonth1",logbookstudy.getObject());
 String _request = "sdate="+_monthstart+"&edate="+_monthend+"&action=getlogmonth1&gdid="+BA.NumberToString(_selectedgdid)+"&sid="+BA.NumberToString(_sessionid);
-mostCurrent._httpmonth._sendpost(mostCurrent._info._baseurl+"bookstudy.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_request));
+mostCurrent._httpmonth._poststring(mostCurrent._info._requrl+"bookstudy.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_request));
  }else {
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -573,20 +573,20 @@ return "";
  * Sends the range set by _setweekfromdate.
  */
 public static String _loadweeklog() throws Exception{
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 mostCurrent._httpweek._initialize(processBA,"getlogweek",logbookstudy.getObject());
 String _request = "sd="+_weekstart+"&ed="+_weekend+"&action=getlogweek&sid="+BA.NumberToString(_sessionid);
-mostCurrent._httpweek._sendpost(mostCurrent._info._baseurl+"bookstudy.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_request));
+mostCurrent._httpweek._poststring(mostCurrent._info._requrl+"bookstudy.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_request));
  }else {
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
 }
 public static String _loadweeklog1() throws Exception{
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 mostCurrent._httpweek._initialize(processBA,"getlogweek1",logbookstudy.getObject());
 String _request = "sd="+_weekstart+"&ed="+_weekend+"&action=getlogweek1&gdid="+BA.NumberToString(_selectedgdid)+"&sid="+BA.NumberToString(_sessionid);
-mostCurrent._httpweek._sendpost(mostCurrent._info._baseurl+"bookstudy.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_request));
+mostCurrent._httpweek._poststring(mostCurrent._info._requrl+"bookstudy.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_request));
  }else {
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -797,7 +797,7 @@ if (_job._success) {
 _str = _job._getstring().trim();
 anywheresoftware.b4a.keywords.Common.LogImpl("243057155",_str,0);
 // The logged text is the raw response; the decrypted text is what gets parsed.
-_str = mostCurrent._info._decryptresponse(mostCurrent.activityBA,_job._getstring().trim());
+_str = mostCurrent._info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim());
 switch (BA.switchObjectToInt(_job._jobname,"getlogweek","getlogmonth","getlogday","getlogweek1","getlogmonth1","getlogday1")) {
 case 0: {
 anywheresoftware.b4a.keywords.Common.LogImpl("243057163","Back from Job:"+_job._jobname,0);

@@ -578,24 +578,24 @@ if (true) break;
 public static String _activity_create(boolean _firsttime) throws Exception{
 String _payload = "";
 mostCurrent._activity.LoadLayout("newspage",mostCurrent.activityBA);
-mostCurrent._pnl1_newspagetop.setColor(mostCurrent._info._colorprimary);
-mostCurrent._lbln.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,(int) (180),(int) (0),(int) (0)).getObject());
+mostCurrent._pnl1_newspagetop.setColor(mostCurrent._info._col);
+mostCurrent._lbln.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (180),(int) (0),(int) (0)).getObject());
 mostCurrent._lblup.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._lblup.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr((int) (0xe863)))));
 mostCurrent._lblup.setTextSize((float) (24));
-mostCurrent._lblnpic.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,(int) (180),(int) (0),(int) (0)).getObject());
+mostCurrent._lblnpic.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (180),(int) (0),(int) (0)).getObject());
 // Starts empty, so the click handlers find no items if the fetch fails or never runs.
 mostCurrent._newslist.Initialize();
-// imgAdd stays hidden when _info._fetchstate is below 3.
-if (mostCurrent._info._fetchstate<3) { 
+// imgAdd stays hidden when _info._usertype is below 3.
+if (mostCurrent._info._usertype<3) { 
 mostCurrent._imgadd.setVisible(false);};
 // The write database is opened once per process, and later creates reuse it.
 if (_writedb.IsInitialized()==false) { 
 _writedb.Initialize(File.getDirInternal(),"syma2.db",true);};
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 mostCurrent._fetchjob._initialize(processBA,"fullnews1",newspage.getObject());
-_payload = "school="+BA.NumberToString(mostCurrent._info._schoolid)+"&action=fullnews1";
-mostCurrent._fetchjob._poststring(mostCurrent._info._baseurl+"schoolpage.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_payload));
+_payload = "school="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=fullnews1";
+mostCurrent._fetchjob._poststring(mostCurrent._info._requrl+"schoolpage.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_payload));
 // _jobdone hides this dialog when the request completes.
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اخبار..."));
  } else {
@@ -638,7 +638,7 @@ public static String  _btndelete_click() throws Exception{
 int _response = 0;
 ButtonWrapper _b = null;
 String _payload = "";
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)==false) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)==false) { 
 mostCurrent._info._showtoast(mostCurrent.activityBA,"خطا در اتصال به اینترنت",false);
 if (true) return "";
  };
@@ -654,7 +654,7 @@ _b.setObject((Button)(Common.Sender(mostCurrent.activityBA)));
 _selectednewsid = (int) (BA.ObjectToNumber(_b.getTag()));
 mostCurrent._deletejob._initialize(processBA,"deletenews",newspage.getObject());
 _payload = "id="+BA.ObjectToString(_b.getTag())+"&action=deletenewsv2&usid="+BA.NumberToString(mostCurrent._info._sessionid);
-mostCurrent._deletejob._poststring(mostCurrent._info._baseurl+"schoolpage.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_payload));
+mostCurrent._deletejob._poststring(mostCurrent._info._requrl+"schoolpage.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_payload));
  };
 return "";
 }
@@ -740,10 +740,10 @@ mostCurrent._lbldate.setText(BA.ObjectToCharSequence(_tmpdate));
 mostCurrent._pnlnewspage.setTag((Object)(mostCurrent._newscursor.GetInt("id")));
 mostCurrent._btnedite.setTag((Object)(mostCurrent._newscursor.GetInt("id")));
 mostCurrent._btndelete.setTag((Object)(mostCurrent._newscursor.GetInt("id")));
-if (mostCurrent._info._fetchstate==3) { 
+if (mostCurrent._info._usertype==3) { 
 mostCurrent._btnedite.setVisible(true);
 mostCurrent._btndelete.setVisible(true);
- }else if(mostCurrent._info._fetchstate==4) { 
+ }else if(mostCurrent._info._usertype==4) { 
 mostCurrent._btnedite.setVisible(true);
 mostCurrent._btndelete.setVisible(true);
  };
@@ -851,7 +851,7 @@ mostCurrent._scvnewsviews.setVisible(false);
  }else {
 _response = _job1._getstring().trim();
 Common.LogImpl("215400973",_response.trim(),0);
-_response = mostCurrent._info._decryptresponse(mostCurrent.activityBA,_response.trim());
+_response = mostCurrent._info._decoderesponse(mostCurrent.activityBA,_response.trim());
 // "fullnews1" maps to case 0 and "deletenews" to case 1. Any other job name matches neither case
 // and does nothing here.
 switch (BA.switchObjectToInt(_job1._jobname,"fullnews1","deletenews")) {
@@ -893,10 +893,10 @@ _pnltmp.Initialize(mostCurrent.activityBA,"");
 // LoadLayout rebinds _pnlnewspage, _lbltitle, _lblnews, _lbltop, _lbldate and both buttons to this
 // new row's views, so every assignment below affects only this row.
 _pnltmp.LoadLayout("newspagepanel",mostCurrent.activityBA);
-mostCurrent._pnlnewspage.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.ARGB((int) (150),(int) (255),(int) (255),(int) (255)),(int) (10),(int) (Common.DipToCurrent((int) (2))),mostCurrent._info._colorprimary).getObject());
-mostCurrent._lbltop.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.Red,(int) (180),(int) (0),(int) (0)).getObject());
-mostCurrent._btndelete.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.Red,(int) (5),(int) (0),(int) (0)).getObject());
-mostCurrent._btnedite.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._pnlnewspage.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.ARGB((int) (150),(int) (255),(int) (255),(int) (255)),(int) (10),(int) (Common.DipToCurrent((int) (2))),mostCurrent._info._col).getObject());
+mostCurrent._lbltop.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.Red,(int) (180),(int) (0),(int) (0)).getObject());
+mostCurrent._btndelete.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.Red,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._btnedite.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject());
 // text news shows a two-line preview
 if (_newstype==1) { 
 mostCurrent._lblnews.setText(BA.ObjectToCharSequence(_tmpmap.Get((Object)("news"))));
@@ -918,10 +918,10 @@ mostCurrent._lbldate.setText(BA.ObjectToCharSequence(_tmpdate));
 mostCurrent._pnlnewspage.setTag(_tmpmap.Get((Object)("id")));
 mostCurrent._btnedite.setTag(_tmpmap.Get((Object)("id")));
 mostCurrent._btndelete.setTag(_tmpmap.Get((Object)("id")));
-if (mostCurrent._info._fetchstate==3) { 
+if (mostCurrent._info._usertype==3) { 
 mostCurrent._btnedite.setVisible(true);
 mostCurrent._btndelete.setVisible(true);
- }else if(mostCurrent._info._fetchstate==4) { 
+ }else if(mostCurrent._info._usertype==4) { 
 mostCurrent._btnedite.setVisible(true);
 mostCurrent._btndelete.setVisible(true);
  };
@@ -969,11 +969,11 @@ return "";
 }
 public static String  _lblup_click() throws Exception{
 String _payload = "";
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 // Same request as _activity_create. _jobdone clears the old rows before adding the fresh ones.
 mostCurrent._fetchjob._initialize(processBA,"fullnews1",newspage.getObject());
-_payload = "school="+BA.NumberToString(mostCurrent._info._schoolid)+"&action=fullnews1";
-mostCurrent._fetchjob._poststring(mostCurrent._info._baseurl+"schoolpage.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_payload));
+_payload = "school="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=fullnews1";
+mostCurrent._fetchjob._poststring(mostCurrent._info._requrl+"schoolpage.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_payload));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اخبار..."));
  }else {
 mostCurrent._info._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",true);
@@ -1018,14 +1018,14 @@ _tmpmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mos
 if ((_tmpmap.Get((Object)("id"))).equals(_pnltmp.getTag())) { 
 // The detail layout is loaded onto the activity for the matching item, and Back removes it again.
 mostCurrent._activity.LoadLayout("panelnewsview",mostCurrent.activityBA);
-mostCurrent._label2.setTextColor(mostCurrent._info._colorborder);
-mostCurrent._label6.setTextColor(mostCurrent._info._colorborder);
-mostCurrent._label7.setTextColor(mostCurrent._info._colorborder);
-mostCurrent._lbltitleview.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.Transparent,(int) (5),(int) (Common.DipToCurrent((int) (2))),mostCurrent._info._colorprimary).getObject());
-mostCurrent._lbltypeview.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.Transparent,(int) (5),(int) (Common.DipToCurrent((int) (2))),mostCurrent._info._colorprimary).getObject());
-mostCurrent._lbldateview.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.Transparent,(int) (5),(int) (Common.DipToCurrent((int) (2))),mostCurrent._info._colorprimary).getObject());
-mostCurrent._pnl1_newsviewtop.setColor(mostCurrent._info._colorprimary);
-mostCurrent._scvnewsviews.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.Transparent,(int) (5),(int) (Common.DipToCurrent((int) (2))),mostCurrent._info._colorprimary).getObject());
+mostCurrent._label2.setTextColor(mostCurrent._info._dx);
+mostCurrent._label6.setTextColor(mostCurrent._info._dx);
+mostCurrent._label7.setTextColor(mostCurrent._info._dx);
+mostCurrent._lbltitleview.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.Transparent,(int) (5),(int) (Common.DipToCurrent((int) (2))),mostCurrent._info._col).getObject());
+mostCurrent._lbltypeview.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.Transparent,(int) (5),(int) (Common.DipToCurrent((int) (2))),mostCurrent._info._col).getObject());
+mostCurrent._lbldateview.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.Transparent,(int) (5),(int) (Common.DipToCurrent((int) (2))),mostCurrent._info._col).getObject());
+mostCurrent._pnl1_newsviewtop.setColor(mostCurrent._info._col);
+mostCurrent._scvnewsviews.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.Transparent,(int) (5),(int) (Common.DipToCurrent((int) (2))),mostCurrent._info._col).getObject());
 mostCurrent._lbltitleview.setText(BA.ObjectToCharSequence(_tmpmap.Get((Object)("title"))));
 _newstext = BA.ObjectToString(_tmpmap.Get((Object)("news")));
 _pd = new PersianDate();
@@ -1052,14 +1052,14 @@ mostCurrent._scvnewsviews.getPanel().AddView((android.view.View)(_l.getObject())
 // The final height is the measured text height plus 1%y.
 _l.setHeight((int) (new StringUtils().MeasureMultilineTextHeight((TextView)(_l.getObject()),BA.ObjectToCharSequence(_l.getText()))+Common.PerYToCurrent((float) (1),mostCurrent.activityBA)));
 mostCurrent._scvnewsviews.getPanel().setHeight(_l.getHeight());
-mostCurrent._scvnewsviews.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.Transparent,(int) (2),(int) (Common.DipToCurrent((int) (2))),mostCurrent._info._colorprimary).getObject());
-mostCurrent._scvnewsviews.getPanel().setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.Transparent,(int) (0),(int) (0),(int) (0)).getObject());
+mostCurrent._scvnewsviews.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.Transparent,(int) (2),(int) (Common.DipToCurrent((int) (2))),mostCurrent._info._col).getObject());
+mostCurrent._scvnewsviews.getPanel().setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.Transparent,(int) (0),(int) (0),(int) (0)).getObject());
  };
 if (_newstype==2) { 
 mostCurrent._imgpicview.setVisible(true);
 mostCurrent._lbltypeview.setText(BA.ObjectToCharSequence("تصویری"));
 mostCurrent._btnsave.setVisible(true);
-mostCurrent._btnsave.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._btnsave.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject());
 _imgurl = BA.ObjectToString(_tmpmap.Get((Object)("picaddress")));
 // A URL of 5 characters or fewer counts as absent, and no download starts. The dialog cannot be
 // cancelled; _jobdone hides it.
@@ -1083,11 +1083,11 @@ return "";
 }
 public static String  _reloadnewspage() throws Exception{
 String _payload = "";
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 // Called after a confirmed delete to fetch the list again.
 mostCurrent._fetchjob._initialize(processBA,"fullnews1",newspage.getObject());
-_payload = "school="+BA.NumberToString(mostCurrent._info._schoolid)+"&action=fullnews1";
-mostCurrent._fetchjob._poststring(mostCurrent._info._baseurl+"schoolpage.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_payload));
+_payload = "school="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=fullnews1";
+mostCurrent._fetchjob._poststring(mostCurrent._info._requrl+"schoolpage.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_payload));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اخبار..."));
  }else {
 mostCurrent._info._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",true);

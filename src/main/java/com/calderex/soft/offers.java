@@ -471,33 +471,33 @@ public class offers extends Activity implements B4AActivity {
     }
 
     /**
-     * Loads the list layout and requests offers. fetchState 2 or 4 sends schoolid with action
-     * getofferp and hides the add image. fetchState 0 or 1 sends senderid with action getoffer.
+     * Loads the list layout and requests offers. _usertype 2 or 4 sends schoolid with action
+     * getofferp and hides the add image. _usertype 0 or 1 sends senderid with action getoffer.
      * Any other value sends nothing, and the progress dialog stays open.
      */
     public static String _activity_create(boolean _firsttime) throws Exception {
         mostCurrent._activity.LoadLayout("offerscroll", mostCurrent.activityBA);
-        if (mostCurrent._info.isInternetConnected(mostCurrent.activityBA)) {
+        if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) {
             Common.ProgressDialogShow2(mostCurrent.activityBA,
                     BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),
                     false);
-            if (mostCurrent._info.fetchState == 2 || mostCurrent._info.fetchState == 4) {
+            if (mostCurrent._info._usertype == 2 || mostCurrent._info._usertype == 4) {
                 mostCurrent._imgadd.setVisible(false);
                 mostCurrent._gettopic._initialize(processBA, "getoffer", offers.getObject());
                 // The numeric ids need no URL encoding. The whole query string passes through
-                // serverEncrypt before posting.
-                String _str = "schoolid=" + BA.NumberToString(mostCurrent._info.schoolId) + "&action=getofferp";
-                mostCurrent._gettopic.PostString(mostCurrent._info.baseUrl + "offer.php",
-                        mostCurrent._info.serverEncrypt(mostCurrent.activityBA, _str));
+                // _encoderequest before posting.
+                String _str = "schoolid=" + BA.NumberToString(mostCurrent._info._schoolidyar) + "&action=getofferp";
+                mostCurrent._gettopic._poststring(mostCurrent._info._requrl + "offer.php",
+                        mostCurrent._info._encoderequest(mostCurrent.activityBA, _str));
             }
-            if (mostCurrent._info.fetchState == 0 || mostCurrent._info.fetchState == 1) {
+            if (mostCurrent._info._usertype == 0 || mostCurrent._info._usertype == 1) {
                 mostCurrent._gettopic._initialize(processBA, "getoffer", offers.getObject());
-                String _str = "senderid=" + BA.NumberToString(mostCurrent._info.sessionId) + "&action=getoffer";
-                mostCurrent._gettopic.PostString(mostCurrent._info.baseUrl + "offer.php",
-                        mostCurrent._info.serverEncrypt(mostCurrent.activityBA, _str));
+                String _str = "senderid=" + BA.NumberToString(mostCurrent._info._sessionid) + "&action=getoffer";
+                mostCurrent._gettopic._poststring(mostCurrent._info._requrl + "offer.php",
+                        mostCurrent._info._encoderequest(mostCurrent.activityBA, _str));
             }
         } else {
-            mostCurrent._info.showToast(mostCurrent.activityBA,
+            mostCurrent._info._showtoast(mostCurrent.activityBA,
                     "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",
                     false);
         }
@@ -527,7 +527,7 @@ public class offers extends Activity implements B4AActivity {
     }
 
     public static String _btnsend_click() throws Exception {
-        if (mostCurrent._info.isInternetConnected(mostCurrent.activityBA)) {
+        if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) {
             // The answer must be more than 5 characters. For example, 5 characters are refused and
             // 6 are sent.
             if (mostCurrent._txtanswer.getText().length() > 5) {
@@ -537,20 +537,20 @@ public class offers extends Activity implements B4AActivity {
                 String _str = "id=" + URLEncoder.encode(BA.ObjectToString(mostCurrent._txtanswer.getTag()), "UTF-8")
                         + "&answer=" + URLEncoder.encode(mostCurrent._txtanswer.getText(), "UTF-8")
                         + "&action=answer";
-                mostCurrent._answer.PostString(mostCurrent._info.baseUrl + "offer.php",
-                        mostCurrent._info.serverEncrypt(mostCurrent.activityBA, _str));
+                mostCurrent._answer._poststring(mostCurrent._info._requrl + "offer.php",
+                        mostCurrent._info._encoderequest(mostCurrent.activityBA, _str));
                 // The dialog is closed at the start of _jobdone, whether the job succeeds or
                 // fails.
                 Common.ProgressDialogShow2(mostCurrent.activityBA,
                         BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),
                         false);
             } else {
-                mostCurrent._info.showToast(mostCurrent.activityBA,
+                mostCurrent._info._showtoast(mostCurrent.activityBA,
                         "\u067e\u0627\u0633\u062e \u0628\u0627\u06cc\u062f \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 5 \u062d\u0631\u0641 \u0628\u0627\u0634\u062f",
                         true);
             }
         } else {
-            mostCurrent._info.showToast(mostCurrent.activityBA,
+            mostCurrent._info._showtoast(mostCurrent.activityBA,
                     "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",
                     false);
         }
@@ -558,26 +558,26 @@ public class offers extends Activity implements B4AActivity {
     }
 
     public static String _btnsendw_click() throws Exception {
-        if (mostCurrent._info.isInternetConnected(mostCurrent.activityBA)) {
+        if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) {
             // Both title and description must be non-empty. Whitespace-only text is accepted.
             if (!mostCurrent._txttitle.getText().equals("") && !mostCurrent._txtdes.getText().equals("")) {
                 mostCurrent._setoffer._initialize(processBA, "setoffer", offers.getObject());
                 String _str = "title=" + URLEncoder.encode(mostCurrent._txttitle.getText(), "UTF-8")
                         + "&des=" + URLEncoder.encode(mostCurrent._txtdes.getText(), "UTF-8")
-                        + "&action=setoffer&senderid=" + BA.NumberToString(mostCurrent._info.sessionId)
-                        + "&schoolid=" + BA.NumberToString(mostCurrent._info.schoolId);
-                mostCurrent._setoffer.PostString(mostCurrent._info.baseUrl + "offer.php",
-                        mostCurrent._info.serverEncrypt(mostCurrent.activityBA, _str));
+                        + "&action=setoffer&senderid=" + BA.NumberToString(mostCurrent._info._sessionid)
+                        + "&schoolid=" + BA.NumberToString(mostCurrent._info._schoolidyar);
+                mostCurrent._setoffer._poststring(mostCurrent._info._requrl + "offer.php",
+                        mostCurrent._info._encoderequest(mostCurrent.activityBA, _str));
                 Common.ProgressDialogShow2(mostCurrent.activityBA,
                         BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),
                         false);
             } else {
-                mostCurrent._info.showToast(mostCurrent.activityBA,
+                mostCurrent._info._showtoast(mostCurrent.activityBA,
                         "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0631\u0627 \u0686\u06a9 \u06a9\u0646\u06cc\u062f...",
                         false);
             }
         } else {
-            mostCurrent._info.showToast(mostCurrent.activityBA,
+            mostCurrent._info._showtoast(mostCurrent.activityBA,
                     "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a...",
                     false);
         }
@@ -602,9 +602,9 @@ public class offers extends Activity implements B4AActivity {
                 Phone _ph = new Phone();
                 mostCurrent._txtanswer.setBackground(_ph.GetResourceDrawable(android.R.drawable.editbox_background_normal));
                 _backfrom = 1;
-                // For fetchState 0 or 1, the answer field is read-only and the send button is
+                // For _usertype 0 or 1, the answer field is read-only and the send button is
                 // hidden.
-                if (mostCurrent._info.fetchState == 0 || mostCurrent._info.fetchState == 1) {
+                if (mostCurrent._info._usertype == 0 || mostCurrent._info._usertype == 1) {
                     mostCurrent._btnsend.setVisible(false);
                     mostCurrent._txtanswer.setEnabled(false);
                 }
@@ -679,22 +679,22 @@ public class offers extends Activity implements B4AActivity {
     public static String _jobdone(httpjob _job) throws Exception {
         // Hidden first so that every outcome, including failure, closes the dialog.
         Common.ProgressDialogHide();
-        if (_job.Success) {
-            Common.LogImpl("244695555", _job.GetString().trim(), 0);
+        if (_job._success) {
+            Common.LogImpl("244695555", _job._getstring().trim(), 0);
             // The trimmed reply is decrypted before any parsing. The logged line shows the raw
             // encrypted text.
-            String _strjson = mostCurrent._info.serverDecrypt(mostCurrent.activityBA, _job.GetString().trim());
+            String _strjson = mostCurrent._info._decoderesponse(mostCurrent.activityBA, _job._getstring().trim());
             // Cases 0, 1 and 2 follow the order of the names: getoffer, setoffer, answer.
-            switch (BA.switchObjectToInt(_job.JobName, "getoffer", "setoffer", "answer")) {
+            switch (BA.switchObjectToInt(_job._jobname, "getoffer", "setoffer", "answer")) {
                 case 0: {
-                    Common.LogImpl("244695563", "Back from Job:" + _job.JobName, 0);
+                    Common.LogImpl("244695563", "Back from Job:" + _job._jobname, 0);
                     Common.LogImpl("244695564", "Response from server: " + _strjson, 0);
                     JSONParser _j = new JSONParser();
                     _j.Initialize(_strjson);
                     // The reply must be a JSON array at the top level. NextArray reads that array.
                     _offerlist = _j.NextArray();
                     if (_offerlist.getSize() == 0) {
-                        mostCurrent._info.showToast(mostCurrent.activityBA,
+                        mostCurrent._info._showtoast(mostCurrent.activityBA,
                                 "\u0645\u0648\u0631\u062f\u06cc \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f",
                                 true);
                     } else {
@@ -744,22 +744,22 @@ public class offers extends Activity implements B4AActivity {
                     // The decrypted reply must be a number, and 1 means success. Anything else
                     // shows the error toast. Non-numeric text throws NumberFormatException.
                     if ((int) Double.parseDouble(_strjson) == 1) {
-                        mostCurrent._info.showToast(mostCurrent.activityBA, "\u062b\u0628\u062a \u0634\u062f", true);
+                        mostCurrent._info._showtoast(mostCurrent.activityBA, "\u062b\u0628\u062a \u0634\u062f", true);
                     } else {
-                        mostCurrent._info.showToast(mostCurrent.activityBA,
+                        mostCurrent._info._showtoast(mostCurrent.activityBA,
                                 "\u0645\u0634\u06a9\u0644\u06cc \u062f\u0631 \u0633\u0631\u0648\u0631", true);
                     }
                     break;
                 }
                 case 2: {
                     if ((int) Double.parseDouble(_strjson) == 1) {
-                        mostCurrent._info.showToast(mostCurrent.activityBA, "\u062b\u0628\u062a \u0634\u062f", true);
+                        mostCurrent._info._showtoast(mostCurrent.activityBA, "\u062b\u0628\u062a \u0634\u062f", true);
                         // A successful answer closes the offer panel and returns Back handling to
                         // the list.
                         mostCurrent._pnlviewoffer.RemoveView();
                         _backfrom = 0;
                     } else {
-                        mostCurrent._info.showToast(mostCurrent.activityBA,
+                        mostCurrent._info._showtoast(mostCurrent.activityBA,
                                 "\u0645\u0634\u06a9\u0644\u06cc \u062f\u0631 \u0633\u0631\u0648\u0631", true);
                     }
                     break;

@@ -109,7 +109,7 @@ return "";
 public String  _initialize(anywheresoftware.b4a.BA _ba,String _mtitel,boolean _cancle) throws Exception{
 innerInitialize(_ba);
  // dark gray text, 12pt, font from assets, gravity 8
-_spotsdialog.Initialize1(ba,BA.ObjectToCharSequence(_mtitel),-12303292,(float) (12),__c.Typeface.LoadFromAssets("iransansmobile.ttf"),8,info._s_colorwhite,_cancle);
+_spotsdialog.Initialize1(ba,BA.ObjectToCharSequence(_mtitel),-12303292,(float) (12),__c.Typeface.LoadFromAssets("iransansmobile.ttf"),8,info._c_white,_cancle);
 return "";
 }
 public String  _dismissdialog() throws Exception{

@@ -450,20 +450,20 @@ public static void initializeProcessGlobals() {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 Common.ProgressDialogHide();
 mostCurrent._activity.LoadLayout("scroll",mostCurrent.activityBA);
-mostCurrent._lblt.setColor(mostCurrent._info._colorprimary);
+mostCurrent._lblt.setColor(mostCurrent._info._col);
 mostCurrent._lblt.setTextColor(Colors.White);
 mostCurrent._lblt.setTextSize((float) (16));
 mostCurrent._lblt.setText(BA.ObjectToCharSequence(mostCurrent._studentquiz._quizname));
 mostCurrent._lblup.setVisible(false);
 mostCurrent._scroll.getPanel().LoadLayout("quiz",mostCurrent.activityBA);
-mostCurrent._label1_quiz.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.White,(int) (5),Common.DipToCurrent((int) (4)),mostCurrent._info._colorprimary).getObject());
-mostCurrent._lbl_p1.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.Transparent,(int) (5),Common.DipToCurrent((int) (1)),mostCurrent._info._colorprimary).getObject());
-mostCurrent._lbl_p2.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.Transparent,(int) (5),Common.DipToCurrent((int) (1)),mostCurrent._info._colorprimary).getObject());
-mostCurrent._lbl_p3.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.Transparent,(int) (5),Common.DipToCurrent((int) (1)),mostCurrent._info._colorprimary).getObject());
-mostCurrent._lbl_p4.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,Colors.Transparent,(int) (5),Common.DipToCurrent((int) (1)),mostCurrent._info._colorprimary).getObject());
-mostCurrent._btn1_quiz.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,(int) (5),(int) (0),(int) (0)).getObject());
-mostCurrent._btn2_quiz.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,(int) (5),(int) (0),(int) (0)).getObject());
-mostCurrent._btn3_quiz.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._label1_quiz.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.White,(int) (5),Common.DipToCurrent((int) (4)),mostCurrent._info._col).getObject());
+mostCurrent._lbl_p1.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.Transparent,(int) (5),Common.DipToCurrent((int) (1)),mostCurrent._info._col).getObject());
+mostCurrent._lbl_p2.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.Transparent,(int) (5),Common.DipToCurrent((int) (1)),mostCurrent._info._col).getObject());
+mostCurrent._lbl_p3.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.Transparent,(int) (5),Common.DipToCurrent((int) (1)),mostCurrent._info._col).getObject());
+mostCurrent._lbl_p4.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.Transparent,(int) (5),Common.DipToCurrent((int) (1)),mostCurrent._info._col).getObject());
+mostCurrent._btn1_quiz.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._btn2_quiz.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._btn3_quiz.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject());
 if (!mostCurrent._database.IsInitialized()) { 
 mostCurrent._database.Initialize(File.getDirInternal(),"syma2.db",true);
  };
@@ -475,12 +475,12 @@ _quiztime = mostCurrent._quizbyid.GetInt("quiztime");
 _gdid = mostCurrent._quizbyid.GetInt("gdid");
 mostCurrent._circletimer.Initialize(processBA,"circle");
 mostCurrent._circletimer.setRadian((float) (_quiztime*60*_radianstep+_radianstep));
-mostCurrent._circletimer.setCircleButtonColor(mostCurrent._info._coloraccent);
-mostCurrent._circletimer.setLineColor(mostCurrent._info._coloraccent);
+mostCurrent._circletimer.setCircleButtonColor(mostCurrent._info._accent);
+mostCurrent._circletimer.setLineColor(mostCurrent._info._accent);
 mostCurrent._circletimer.setLineLength(Common.DipToCurrent((int) (5)));
 mostCurrent._circletimer.setLineWidth(Common.DipToCurrent((int) (2)));
-mostCurrent._circletimer.setNumberColor(mostCurrent._info._colorprimary);
-mostCurrent._circletimer.setTimerNumberColor(mostCurrent._info._coloraccent);
+mostCurrent._circletimer.setNumberColor(mostCurrent._info._col);
+mostCurrent._circletimer.setTimerNumberColor(mostCurrent._info._accent);
 mostCurrent._circletimer.setTimerNumberSize((float) (55));
 mostCurrent._circletimer.setTimerText("");
 mostCurrent._circletimer.setCircleColor(Colors.Transparent);
@@ -490,10 +490,10 @@ mostCurrent._circletimer.startTimer();
 // Ask the server for its current time
 httpjob _datejob = new httpjob();
 _datejob._initialize(processBA,"date",quizrun.getObject());
-_datejob._download(mostCurrent._info._baseurl+"date.php");
+_datejob._download(mostCurrent._info._requrl+"date.php");
 httpjob _quizjob = new httpjob();
 _quizjob._initialize(processBA,"getquiz",quizrun.getObject());
-_quizjob._poststring(mostCurrent._info._baseurl+"manageschool.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,"id="+BA.NumberToString(_quizid)+"&school="+BA.NumberToString(mostCurrent._info._schoolid)+"&action=getquizsid"));
+_quizjob._poststring(mostCurrent._info._requrl+"manageschool.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,"id="+BA.NumberToString(_quizid)+"&school="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=getquizsid"));
 mostCurrent._linepanel.Initialize(mostCurrent.activityBA,"l");
 mostCurrent._linepanel.setColor(Colors.ARGB((int) (0),(int) (255),(int) (0),(int) (0)));
 _loadquestion();
@@ -524,7 +524,7 @@ return "";
 public static String  _btn1_quiz_click() throws Exception{
 MaterialDialogBuilder _md = new MaterialDialogBuilder();
 _md.Initialize(mostCurrent.activityBA,"MD");
-_md.buttonRippleColor(Colors.LightGray).content(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0645\u06cc\u062e\u0648\u0627\u0647\u06cc\u062f \u0622\u0632\u0645\u0648\u0646 \u0631\u0627 \u062a\u0645\u0627\u0645 \u06a9\u0646\u06cc\u062f\u061f")).contentColor(mostCurrent._info._coloraccent).neutralColor(Colors.Red).neutralText(BA.ObjectToCharSequence("\u062e\u06cc\u0631")).positiveColor(-16743168).positiveText(BA.ObjectToCharSequence("\u0628\u0644\u0647")).title(BA.ObjectToCharSequence("\u067e\u0627\u06cc\u0627\u0646 \u0622\u0632\u0645\u0648\u0646")).titleColor(mostCurrent._info._colorprimary).typeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"),TypefaceWrapper.LoadFromAssets("iransansmobile.ttf")).show();
+_md.buttonRippleColor(Colors.LightGray).content(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0645\u06cc\u062e\u0648\u0627\u0647\u06cc\u062f \u0622\u0632\u0645\u0648\u0646 \u0631\u0627 \u062a\u0645\u0627\u0645 \u06a9\u0646\u06cc\u062f\u061f")).contentColor(mostCurrent._info._accent).neutralColor(Colors.Red).neutralText(BA.ObjectToCharSequence("\u062e\u06cc\u0631")).positiveColor(-16743168).positiveText(BA.ObjectToCharSequence("\u0628\u0644\u0647")).title(BA.ObjectToCharSequence("\u067e\u0627\u06cc\u0627\u0646 \u0622\u0632\u0645\u0648\u0646")).titleColor(mostCurrent._info._col).typeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"),TypefaceWrapper.LoadFromAssets("iransansmobile.ttf")).show();
 return "";
 }
 public static String  _btn2_quiz_click() throws Exception{
@@ -597,7 +597,7 @@ double _score = (_truecount-_falsecount/3.0)/(double)_totalcount*100.0;
 _percent = _score;
 _unansweredcount = _totalcount-(_truecount+_falsecount);
 _percent = Common.Round2(_score,2);
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 _sendresult();
  }else {
 _shownetworkerror();
@@ -921,7 +921,7 @@ return "";
 }
 public static String  _setlabelfont(LabelWrapper _l) throws Exception{
 _l.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
-mostCurrent._changefontbylabelsize._fittextsize(mostCurrent.activityBA,_l);
+mostCurrent._changefontbylabelsize._fitestextsize(mostCurrent.activityBA,_l);
 return "";
 }
 public static String  _jobdone(httpjob _job) throws Exception{
@@ -929,7 +929,7 @@ if (_job._success) {
 String _list = _job._getstring().trim();
 int _n = 0;
 Common.LogImpl("249807363",_list,0);
-String _decrypted = mostCurrent._info._decryptresponse(mostCurrent.activityBA,_job._getstring().trim());
+String _decrypted = mostCurrent._info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim());
 switch (BA.switchObjectToInt(_job._jobname,"date","resultquiznot","resultquiz","getquiz")) {
 case 0: {
 // Throws on a malformed server time
@@ -972,7 +972,7 @@ if (Double.parseDouble(_min)-1.0>Double.parseDouble(_limit)) {
 // The allowed time has run out: report a zero result
 mostCurrent._httpjob._initialize(processBA,"resultquiznot",quizrun.getObject());
 String _payload = "quizid="+BA.NumberToString(_quizid)+"&gdid="+BA.NumberToString(_gdid)+"&sid="+BA.NumberToString(mostCurrent._info._sessionid)+"&ptrue=0&pfalse=0&non=0&percent=0";
-mostCurrent._httpjob._poststring(mostCurrent._info._baseurl+"quiz2.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_payload));
+mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"quiz2.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_payload));
 _started = true;
 continue;
  };
@@ -1167,7 +1167,7 @@ return "";
 public static String  _sendresult() throws Exception{
 httpjob _resultjob = new httpjob();
 _resultjob._initialize(processBA,"resultquiz",quizrun.getObject());
-_resultjob._poststring(mostCurrent._info._baseurl+"quiz2.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,"quizid="+BA.NumberToString(_quizid)+"&gdid="+BA.NumberToString(_gdid)+"&sid="+BA.NumberToString(mostCurrent._info._sessionid)+"&ptrue="+BA.NumberToString(_truecount)+"&pfalse="+BA.NumberToString(_falsecount)+"&non="+BA.NumberToString(_unansweredcount)+"&percent="+BA.NumberToString(_percent)));
+_resultjob._poststring(mostCurrent._info._requrl+"quiz2.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,"quizid="+BA.NumberToString(_quizid)+"&gdid="+BA.NumberToString(_gdid)+"&sid="+BA.NumberToString(mostCurrent._info._sessionid)+"&ptrue="+BA.NumberToString(_truecount)+"&pfalse="+BA.NumberToString(_falsecount)+"&non="+BA.NumberToString(_unansweredcount)+"&percent="+BA.NumberToString(_percent)));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u0631\u0633\u0627\u0644 \u0646\u062a\u06cc\u062c\u0647 \u0622\u0632\u0645\u0648\u0646"));
 return "";
 }
@@ -1175,7 +1175,7 @@ public static String  _shownetworkerror() throws Exception{
 int _i = 0;
 _i = Common.Msgbox2(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u060c \u0644\u0637\u0641\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u0648 \u062f\u0631 \u0635\u0648\u0631\u062a \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u0627\u0632 \u0627\u062a\u0635\u0627\u0644 \u06af\u0632\u06cc\u0646\u0647 \u0627\u0631\u0633\u0627\u0644 \u0645\u062c\u062f\u062f \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f "),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u0646\u062a\u0627\u06cc\u062c"),"\u0627\u0631\u0633\u0627\u0644 \u062f\u0648\u0628\u0627\u0631\u0647 \u0646\u062a\u0627\u06cc\u062c","","\u0627\u0646\u0635\u0631\u0627\u0641",(Bitmap) Common.Null,mostCurrent.activityBA);
 if (_i==DialogResponse.POSITIVE) {
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 _sendresult();
  }else {
 _shownetworkerror();

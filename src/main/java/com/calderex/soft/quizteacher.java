@@ -560,7 +560,7 @@ String _darsname = mostCurrent.gdCursor.GetString("darsname");
 String _classname = mostCurrent.gdCursor.GetString("classname");
 // LoadLayout just above rebinds _gdpanel and the row's labels to the views of this new row.
 // Configuring them through mostCurrent therefore affects only the row being added.
-mostCurrent._gdpanel.setBackground(info.createColorDrawable(mostCurrent.activityBA,Colors.White,10,Common.DipToCurrent(1),info.colorPrimary).getObject());
+mostCurrent._gdpanel.setBackground(info._createcolor1(mostCurrent.activityBA,Colors.White,10,Common.DipToCurrent(1),info._col).getObject());
 mostCurrent._lblname_gdpanel.setText(BA.ObjectToCharSequence(_darsname));
 mostCurrent._gdpanel.setTag(_gdid);
 mostCurrent._lblclassname_gdpanel.setText(BA.ObjectToCharSequence(_classname));
@@ -570,21 +570,21 @@ mostCurrent._scrl1_gdpage.getPanel().AddView((View)(_panel1.getObject()),0,_top,
 _top = _top+mostCurrent._gdpanel.getHeight()+Common.DipToCurrent(5);
  }
 mostCurrent._scrl1_gdpage.getPanel().setHeight(_top);
-// The spinner is shown only when fetchState is above 1; otherwise the layout's own visibility
+// The spinner is shown only when _usertype is above 1; otherwise the layout's own visibility
 // stands.
-if (info.fetchState>1) { 
+if (info._usertype>1) { 
 mostCurrent._spnclass.setVisible(true);
  };
 mostCurrent._spnclass.setDropdownBackgroundColor(Colors.White);
-mostCurrent._spnclass.setDropdownTextColor(info.colorPrimary);
-mostCurrent._spnclass.setTextColor(info.colorBorder);
+mostCurrent._spnclass.setDropdownTextColor(info._col);
+mostCurrent._spnclass.setTextColor(info._dx);
 // This item must be added before any class so class entry i sits at spinner position i + 1.
 mostCurrent._spnclass.Add("همه کلاس ها");
 mostCurrent.classList.Initialize();
 _jobe = new httpjob();
 _jobe._initialize(processBA,"classlist",getObject());
-_params = "school="+BA.NumberToString(info.schoolId)+"&action=classlist";
-_jobe._poststring(info.baseUrl+"manageschool.php",info.buildEncryptedPayload(mostCurrent.activityBA,_params));
+_params = "school="+BA.NumberToString(info._schoolidyar)+"&action=classlist";
+_jobe._poststring(info._requrl+"manageschool.php",info._encoderequest(mostCurrent.activityBA,_params));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید ..."),false);
 return "";
 }
@@ -1005,14 +1005,14 @@ _b = new ButtonWrapper();
 _b = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(mostCurrent.activityBA)));
 _r = Common.Msgbox2(BA.ObjectToCharSequence("آیا مایل هستید این آزمون را پاک کنید"),BA.ObjectToCharSequence("پاک کردن"),"بله","","خیر",(Bitmap)(Common.Null),mostCurrent.activityBA);
 if (_r==DialogResponse.POSITIVE) { 
-if (info.isInternetConnected(mostCurrent.activityBA)) { 
+if (info._checkinternet(mostCurrent.activityBA)) { 
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),false);
 _job = new httpjob();
 _job._initialize(processBA,"delquiz",getObject());
 _params = "quizid="+BA.ObjectToString(_b.getTag())+"&action=delquiz";
-_job._poststring(info.baseUrl+"teacher.php",info.buildEncryptedPayload(mostCurrent.activityBA,_params));
+_job._poststring(info._requrl+"teacher.php",info._encoderequest(mostCurrent.activityBA,_params));
  }else {
-info.showToast(mostCurrent.activityBA,"خطا در اتصال اینترنت",true);
+info._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",true);
  };
  };
 return "";
@@ -1026,20 +1026,20 @@ _b = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (But
 // 1 opens setquiz in edit mode with the fields copied below; _btnnewquiz_click uses 0 for a new
 // quiz.
 setquiz._update = 1;
-setquiz.quizId = (int) (BA.ObjectToNumber(_b.getTag()));
-setquiz.gdId = selectedGdId;
+setquiz._selectedquizid = (int) (BA.ObjectToNumber(_b.getTag()));
+setquiz._selectedgdid = selectedGdId;
 for (_i = 0; _i <= mostCurrent.quizList.getSize()-1; _i++) {
 _quiz = new Map();
 _quiz = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mostCurrent.quizList.Get(_i)));
 // The tag is the quizid set at line 1166. The int-cast map value is compared against the tag's
 // double.
 if ((int)(BA.ObjectToNumber(_quiz.Get("quizid")))==BA.ObjectToNumber(_b.getTag())) { 
-setquiz.quizTime = BA.ObjectToString(_quiz.Get("quiztime"));
-setquiz.endDate = BA.ObjectToString(_quiz.Get("enddate"));
-setquiz.timeStart = BA.ObjectToString(_quiz.Get("timestart"));
-setquiz.timeEnd = BA.ObjectToString(_quiz.Get("timeend"));
-setquiz.quizName = BA.ObjectToString(_quiz.Get("quizname"));
-setquiz.fileName = BA.ObjectToString(_quiz.Get("file"));
+setquiz._savedtime = BA.ObjectToString(_quiz.Get("quiztime"));
+setquiz._saveddate = BA.ObjectToString(_quiz.Get("enddate"));
+setquiz._savedstart = BA.ObjectToString(_quiz.Get("timestart"));
+setquiz._savedend = BA.ObjectToString(_quiz.Get("timeend"));
+setquiz._quizname = BA.ObjectToString(_quiz.Get("quizname"));
+setquiz._filelink = BA.ObjectToString(_quiz.Get("file"));
  };
  }
 Common.StartActivity(processBA,(Object)(setquiz.getObject()));
@@ -1051,7 +1051,7 @@ return "";
 public static String  _btnnewquiz_click() throws Exception{
 setquiz._update = 0;
 Common.StartActivity(processBA,(Object)(setquiz.getObject()));
-setquiz.gdId = selectedGdId;
+setquiz._selectedgdid = selectedGdId;
 return "";
 }
 public static String  _btnquestion_click() throws Exception{
@@ -1069,12 +1069,12 @@ String _params = "";
 _b = new ButtonWrapper();
 _b = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(mostCurrent.activityBA)));
 resultQuizId = (int) (BA.ObjectToNumber(_b.getTag()));
-if (info.isInternetConnected(mostCurrent.activityBA)) { 
+if (info._checkinternet(mostCurrent.activityBA)) { 
 mostCurrent.resultJob._initialize(processBA,"getresultquiz",getObject());
 _params = "quizid="+BA.ObjectToString(_b.getTag())+"&action=getresultquiz";
-mostCurrent.resultJob._poststring(info.baseUrl+"setquiz.php",info.buildEncryptedPayload(mostCurrent.activityBA,_params));
+mostCurrent.resultJob._poststring(info._requrl+"setquiz.php",info._encoderequest(mostCurrent.activityBA,_params));
  }else {
-info.showToast(mostCurrent.activityBA,"خطا در اتصال اینترنت",true);
+info._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",true);
  };
 return "";
 }
@@ -1086,13 +1086,13 @@ _b = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (But
 // Kept so _update can fetch the same quiz's questions again.
 selectedQuizId = (int) (BA.ObjectToNumber(_b.getTag()));
 updateMode = 0;
-if (info.isInternetConnected(mostCurrent.activityBA)) { 
+if (info._checkinternet(mostCurrent.activityBA)) { 
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),false);
 mostCurrent.questionJob._initialize(processBA,"getquestion",getObject());
 _params = "quizid="+BA.NumberToString(selectedQuizId)+"&action=getquestion";
-mostCurrent.questionJob._poststring(info.baseUrl+"setquiz.php",info.buildEncryptedPayload(mostCurrent.activityBA,_params));
+mostCurrent.questionJob._poststring(info._requrl+"setquiz.php",info._encoderequest(mostCurrent.activityBA,_params));
  }else {
-info.showToast(mostCurrent.activityBA,"خطا در اتصال اینترنت",true);
+info._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",true);
  };
 return "";
 }
@@ -1110,13 +1110,13 @@ if (mostCurrent.gdCursor.GetInt("gdid")==BA.ObjectToNumber(_p.getTag())) {
 selectedLessonName = mostCurrent.gdCursor.GetString("darsname");
  };
  }
-if (info.isInternetConnected(mostCurrent.activityBA)) { 
+if (info._checkinternet(mostCurrent.activityBA)) { 
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),false);
 mostCurrent.quizingdJob._initialize(processBA,"quizingd",getObject());
 _params = "gdid="+BA.NumberToString(selectedGdId)+"&action=quizingd";
-mostCurrent.quizingdJob._poststring(info.baseUrl+"teacher.php",info.buildEncryptedPayload(mostCurrent.activityBA,_params));
+mostCurrent.quizingdJob._poststring(info._requrl+"teacher.php",info._encoderequest(mostCurrent.activityBA,_params));
  }else {
-info.showToast(mostCurrent.activityBA,"خطا در اتصال اینترنت",true);
+info._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",true);
  };
 return "";
 }
@@ -1212,7 +1212,7 @@ if (_job._success) {
 // this value.
 _response = _job._getstring().trim();
 Common.LogImpl("251314691",_response,0);
-_response = info.decryptResponse(mostCurrent.activityBA,_job._getstring().trim());
+_response = info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim());
 // Jobs are told apart only by the name given in _initialize. A name missing from this list is
 // ignored on success.
 switch (BA.switchObjectToInt(_job._jobname,"quizingd","getquestion","getresultquiz","delquiz","delresquiz","classlist")) {
@@ -1221,7 +1221,7 @@ mostCurrent._activity.LoadLayout("quizingd",mostCurrent.activityBA);
 mostCurrent._lblup.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._lblup.setText(BA.ObjectToCharSequence(Common.Chr(59491)));
 mostCurrent._lblup.setTextSize(24.0F);
-mostCurrent._pnlt.setColor(info.colorPrimary);
+mostCurrent._pnlt.setColor(info._col);
 quizTop = Common.PerYToCurrent(1.0F,mostCurrent.activityBA);
 // Appends to the title text that comes from the quizingd layout.
 mostCurrent._lblt.setText(BA.ObjectToCharSequence(mostCurrent._lblt.getText()+" آزمون های درس "+selectedLessonName));
@@ -1231,7 +1231,7 @@ _parser1 = new JSONParser();
 _parser1.Initialize(_response);
 mostCurrent.quizList = _parser1.NextArray();
 if (mostCurrent.quizList.getSize()==0) { 
-info.showToast(mostCurrent.activityBA,"آزمونی وجود ندارد",true);
+info._showtoast(mostCurrent.activityBA,"آزمونی وجود ندارد",true);
  }else {
 int[] _states = new int[mostCurrent.quizList.getSize()];
 for (_i = 0; _i <= mostCurrent.quizList.getSize()-1; _i++) {
@@ -1241,15 +1241,15 @@ _panel2 = new PanelWrapper();
 _panel2.Initialize(mostCurrent.activityBA,"");
 _panel2.LoadLayout("quizingdpanel",mostCurrent.activityBA);
 // Same rebinding rule: these fields point at the quizingdpanel views just loaded for this quiz.
-mostCurrent._pnlquizingd.setBackground(info.createColorDrawable(mostCurrent.activityBA,Colors.White,10,Common.DipToCurrent(2),info.colorPrimary).getObject());
-mostCurrent._lblnamequiz.setBackground(info.createColorDrawable(mostCurrent.activityBA,info.colorBright,5,0,0).getObject());
-mostCurrent._lblenddate.setBackground(info.createColorDrawable(mostCurrent.activityBA,info.colorBright,5,0,0).getObject());
-mostCurrent._btndel.setBackground(info.createColorDrawable(mostCurrent.activityBA,Colors.Red,5,0,0).getObject());
-mostCurrent._btn_edit.setBackground(info.createColorDrawable(mostCurrent.activityBA,info.colorPrimary,5,0,0).getObject());
-mostCurrent._editquestin.setBackground(info.createColorDrawable(mostCurrent.activityBA,info.colorPrimary,5,0,0).getObject());
-mostCurrent._btnquestion.setBackground(info.createColorDrawable(mostCurrent.activityBA,info.colorPrimary,5,0,0).getObject());
-mostCurrent._btnresult.setBackground(info.createColorDrawable(mostCurrent.activityBA,info.colorPrimary,5,0,0).getObject());
-mostCurrent._btnedit.setBackground(info.createColorDrawable(mostCurrent.activityBA,info.colorPrimary,5,0,0).getObject());
+mostCurrent._pnlquizingd.setBackground(info._createcolor1(mostCurrent.activityBA,Colors.White,10,Common.DipToCurrent(2),info._col).getObject());
+mostCurrent._lblnamequiz.setBackground(info._createcolor1(mostCurrent.activityBA,info._hint,5,0,0).getObject());
+mostCurrent._lblenddate.setBackground(info._createcolor1(mostCurrent.activityBA,info._hint,5,0,0).getObject());
+mostCurrent._btndel.setBackground(info._createcolor1(mostCurrent.activityBA,Colors.Red,5,0,0).getObject());
+mostCurrent._btn_edit.setBackground(info._createcolor1(mostCurrent.activityBA,info._col,5,0,0).getObject());
+mostCurrent._editquestin.setBackground(info._createcolor1(mostCurrent.activityBA,info._col,5,0,0).getObject());
+mostCurrent._btnquestion.setBackground(info._createcolor1(mostCurrent.activityBA,info._col,5,0,0).getObject());
+mostCurrent._btnresult.setBackground(info._createcolor1(mostCurrent.activityBA,info._col,5,0,0).getObject());
+mostCurrent._btnedit.setBackground(info._createcolor1(mostCurrent.activityBA,info._col,5,0,0).getObject());
 mostCurrent._lblnamequiz.setText(BA.ObjectToCharSequence("نام آزمون: "+BA.ObjectToString(_parser.Get("quizname"))));
 _pd = new PersianDate();
 // enddate is yyyy-MM-dd
@@ -1286,7 +1286,7 @@ _parser1 = new JSONParser();
 _parser1.Initialize(_response);
 mostCurrent.questionList = _parser1.NextArray();
 if (mostCurrent.questionList.getSize()==0) { 
-info.showToast(mostCurrent.activityBA,"سوالی برای این آزمون ثبت نشده است",true);
+info._showtoast(mostCurrent.activityBA,"سوالی برای این آزمون ثبت نشده است",true);
  }else {
 questionTop = Common.PerYToCurrent(1.0F,mostCurrent.activityBA);
 // When refreshing, the scroll layout is already loaded
@@ -1295,7 +1295,7 @@ mostCurrent._scroll.getPanel().RemoveAllViews();
  }else {
 mostCurrent._activity.LoadLayout("scroll",mostCurrent.activityBA);
  };
-mostCurrent._pnlt.setColor(info.colorPrimary);
+mostCurrent._pnlt.setColor(info._col);
 mostCurrent._lblt.setText(BA.ObjectToCharSequence("ویرایش سوال"));
 panelState = 2;
 for (_i = 0; _i <= mostCurrent.questionList.getSize()-1; _i++) {
@@ -1304,8 +1304,8 @@ _question = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(m
 _panel1 = new PanelWrapper();
 _panel1.Initialize(mostCurrent.activityBA,"");
 _panel1.LoadLayout("editquestion",mostCurrent.activityBA);
-mostCurrent._pnlquestionedit.setBackground(info.createColorDrawable(mostCurrent.activityBA,Colors.White,10,Common.DipToCurrent(2),info.colorPrimary).getObject());
-mostCurrent._lblquestionedit.setTextColor(info.colorBorder);
+mostCurrent._pnlquestionedit.setBackground(info._createcolor1(mostCurrent.activityBA,Colors.White,10,Common.DipToCurrent(2),info._col).getObject());
+mostCurrent._lblquestionedit.setTextColor(info._dx);
 mostCurrent._lblquestionedit.setText(BA.ObjectToCharSequence(_question.Get("question")));
 mostCurrent._pnlquestionedit.setTag(_question.Get("qid"));
 mostCurrent._lblp1.setText(BA.ObjectToCharSequence(_question.Get("p1")));
@@ -1342,12 +1342,12 @@ _parser1 = new JSONParser();
 _parser1.Initialize(_response);
 mostCurrent.resultList = _parser1.NextArray();
 if (mostCurrent.resultList.getSize()==0) { 
-info.showToast(mostCurrent.activityBA,"نتیجه ای برای این آزمون ثبت نشده است",true);
+info._showtoast(mostCurrent.activityBA,"نتیجه ای برای این آزمون ثبت نشده است",true);
  }else {
 // Result rows start at resultTop, which this case does not reset. Callers must reset it to 1%
 // before a fresh results load, as the back handler, _lblup_click and the delresquiz path do.
 mostCurrent._activity.LoadLayout("scroll",mostCurrent.activityBA);
-mostCurrent._pnlt.setColor(info.colorPrimary);
+mostCurrent._pnlt.setColor(info._col);
 mostCurrent._lblt.setText(BA.ObjectToCharSequence("نتایج"));
 panelState = 2;
 for (_i = 0; _i <= mostCurrent.resultList.getSize()-1; _i++) {
@@ -1356,27 +1356,27 @@ _result = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mos
 _resultp = new PanelWrapper();
 _resultp.Initialize(mostCurrent.activityBA,"");
 _resultp.LoadLayout("resultquizpanel",mostCurrent.activityBA);
-mostCurrent._pnl_resultquiz.setBackground(info.createColorDrawable(mostCurrent.activityBA,Colors.White,10,Common.DipToCurrent(2),info.colorPrimary).getObject());
+mostCurrent._pnl_resultquiz.setBackground(info._createcolor1(mostCurrent.activityBA,Colors.White,10,Common.DipToCurrent(2),info._col).getObject());
 // Percentage label tinted by score band
 try {
 // Bands: above 70 uses the first tint, above 40 up to 70 the second, and 40 or below the third.
 // For example, 70 falls in the middle band and 40 in the lowest. A non-numeric percent throws
 // inside the try, so that label keeps its layout background.
 if (BA.ObjectToNumber(_result.Get("percent"))>70) { 
-mostCurrent._lblpercent_resultquiz.setBackground(info.createColorDrawable(mostCurrent.activityBA,536905984,5,0,0).getObject());
+mostCurrent._lblpercent_resultquiz.setBackground(info._createcolor1(mostCurrent.activityBA,536905984,5,0,0).getObject());
  }else if(BA.ObjectToNumber(_result.Get("percent"))>40 && BA.ObjectToNumber(_result.Get("percent"))<=70) { 
-mostCurrent._lblpercent_resultquiz.setBackground(info.createColorDrawable(mostCurrent.activityBA,Colors.ARGB(32,255,215,0),5,0,0).getObject());
+mostCurrent._lblpercent_resultquiz.setBackground(info._createcolor1(mostCurrent.activityBA,Colors.ARGB(32,255,215,0),5,0,0).getObject());
  }else {
-mostCurrent._lblpercent_resultquiz.setBackground(info.createColorDrawable(mostCurrent.activityBA,Colors.ARGB(32,255,0,0),5,0,0).getObject());
+mostCurrent._lblpercent_resultquiz.setBackground(info._createcolor1(mostCurrent.activityBA,Colors.ARGB(32,255,0,0),5,0,0).getObject());
  };
  } 
        catch (Exception e178) {
 			processBA.setLastException(e178);
 Common.LogImpl("251314866",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
  };
-mostCurrent._lbltrue_resultquiz.setBackground(info.createColorDrawable(mostCurrent.activityBA,536905984,5,0,0).getObject());
-mostCurrent._lblfalse_resultquiz.setBackground(info.createColorDrawable(mostCurrent.activityBA,Colors.ARGB(32,255,0,0),5,0,0).getObject());
-mostCurrent._lblnon_resultquiz.setBackground(info.createColorDrawable(mostCurrent.activityBA,Colors.ARGB(32,255,215,0),5,0,0).getObject());
+mostCurrent._lbltrue_resultquiz.setBackground(info._createcolor1(mostCurrent.activityBA,536905984,5,0,0).getObject());
+mostCurrent._lblfalse_resultquiz.setBackground(info._createcolor1(mostCurrent.activityBA,Colors.ARGB(32,255,0,0),5,0,0).getObject());
+mostCurrent._lblnon_resultquiz.setBackground(info._createcolor1(mostCurrent.activityBA,Colors.ARGB(32,255,215,0),5,0,0).getObject());
 mostCurrent._lbldelres.setTag(_result.Get("rqid"));
 mostCurrent._lblname_resultquiz.setText(BA.ObjectToCharSequence("نام : "+BA.ObjectToString(_result.Get("fname"))+" "+BA.ObjectToString(_result.Get("lname"))));
 mostCurrent._lblfa_resultquiz.setText(BA.ObjectToCharSequence(" نام پدر : "+BA.ObjectToString(_result.Get("faname"))));
@@ -1395,16 +1395,16 @@ case 3: {
 // A response of "1" or "1.0" both count as success. Anything that is not a number throws
 // NumberFormatException.
 if ((int)(Double.parseDouble(_response))==1) { 
-info.showToast(mostCurrent.activityBA,"حذف شد",true);
+info._showtoast(mostCurrent.activityBA,"حذف شد",true);
 // After a successful delete the quiz list is fetched again for the same lesson group.
 _lblup_click();
  }else {
-info.showToast(mostCurrent.activityBA,"مشکلی در حذف وجود دارد",true);
+info._showtoast(mostCurrent.activityBA,"مشکلی در حذف وجود دارد",true);
  };
  break; }
 case 4: {
 if ((int)(Double.parseDouble(_response))==1) { 
-info.showToast(mostCurrent.activityBA,"نتیجه آزمون دانش آموز حذف شد",true);
+info._showtoast(mostCurrent.activityBA,"نتیجه آزمون دانش آموز حذف شد",true);
 // Deleting a student result closes the results overlay, resets the list state as the back key
 // does, then reloads results for resultQuizId.
 mostCurrent._pnlscroll.RemoveView();
@@ -1421,10 +1421,10 @@ mostCurrent.resultList.Clear();
 mostCurrent.resultJob._initialize(processBA,"getresultquiz",getObject());
 // resultQuizId was stored by _btnresult_click; the deleted row's own quiz is not read back.
 _params = "quizid="+BA.NumberToString(resultQuizId)+"&action=getresultquiz";
-mostCurrent.resultJob._poststring(info.baseUrl+"setquiz.php",info.buildEncryptedPayload(mostCurrent.activityBA,_params));
+mostCurrent.resultJob._poststring(info._requrl+"setquiz.php",info._encoderequest(mostCurrent.activityBA,_params));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."));
  }else {
-info.showToast(mostCurrent.activityBA,"مشکلی در حذف وجود دارد بعدا تلاش کنید",true);
+info._showtoast(mostCurrent.activityBA,"مشکلی در حذف وجود دارد بعدا تلاش کنید",true);
  };
  break; }
 case 5: {
@@ -1460,7 +1460,7 @@ if (_r==DialogResponse.POSITIVE) {
 _jobx = new httpjob();
 _jobx._initialize(processBA,"delresquiz",getObject());
 _params = "id="+BA.ObjectToString(_lbl.getTag())+"&action=delresquiz";
-_jobx._poststring(info.baseUrl+"teacher.php",info.buildEncryptedPayload(mostCurrent.activityBA,_params));
+_jobx._poststring(info._requrl+"teacher.php",info._encoderequest(mostCurrent.activityBA,_params));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید ..."));
  };
 return "";
@@ -1470,14 +1470,14 @@ httpjob _jobe = null;
 String _params = "";
 questionTop = Common.PerYToCurrent(1.0F,mostCurrent.activityBA);
 resultTop = Common.PerYToCurrent(1.0F,mostCurrent.activityBA);
-if (info.isInternetConnected(mostCurrent.activityBA)) { 
+if (info._checkinternet(mostCurrent.activityBA)) { 
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),false);
 _jobe = new httpjob();
 _jobe._initialize(processBA,"quizingd",getObject());
 _params = "gdid="+BA.NumberToString(selectedGdId)+"&action=quizingd";
-_jobe._poststring(info.baseUrl+"teacher.php",info.buildEncryptedPayload(mostCurrent.activityBA,_params));
+_jobe._poststring(info._requrl+"teacher.php",info._encoderequest(mostCurrent.activityBA,_params));
  }else {
-info.showToast(mostCurrent.activityBA,"خطا در اتصال اینترنت",true);
+info._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",true);
  };
 return "";
 }
@@ -1533,7 +1533,7 @@ _p.LoadLayout("gdpanel",mostCurrent.activityBA);
 int _gdid = mostCurrent.gdCursor.GetInt("gdid");
 String _darsname = mostCurrent.gdCursor.GetString("darsname");
 String _classname = mostCurrent.gdCursor.GetString("classname");
-mostCurrent._gdpanel.setBackground(info.createColorDrawable(mostCurrent.activityBA,Colors.White,10,Common.DipToCurrent(1),info.colorPrimary).getObject());
+mostCurrent._gdpanel.setBackground(info._createcolor1(mostCurrent.activityBA,Colors.White,10,Common.DipToCurrent(1),info._col).getObject());
 mostCurrent._lblname_gdpanel.setText(BA.ObjectToCharSequence(_darsname));
 mostCurrent._gdpanel.setTag(_gdid);
 mostCurrent._lblclassname_gdpanel.setText(BA.ObjectToCharSequence(_classname));
@@ -1552,13 +1552,13 @@ public static String  _update() throws Exception{
 String _params = "";
 // A refresh replaces the rows of the scroll layout already showing instead of loading it again.
 updateMode = 1;
-if (info.isInternetConnected(mostCurrent.activityBA)) { 
+if (info._checkinternet(mostCurrent.activityBA)) { 
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),false);
 mostCurrent.questionJob._initialize(processBA,"getquestion",getObject());
 _params = "quizid="+BA.NumberToString(selectedQuizId)+"&action=getquestion";
-mostCurrent.questionJob._poststring(info.baseUrl+"setquiz.php",info.buildEncryptedPayload(mostCurrent.activityBA,_params));
+mostCurrent.questionJob._poststring(info._requrl+"setquiz.php",info._encoderequest(mostCurrent.activityBA,_params));
  }else {
-info.showToast(mostCurrent.activityBA,"خطا در اتصال اینترنت",true);
+info._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",true);
  };
 return "";
 }

@@ -211,11 +211,11 @@ anywheresoftware.b4a.keywords.Common.LogImpl("252625411",_job._getstring().trim(
 int _sbr = 0;
 _sbr = (int) (0);
 // the server reply is encrypted; after decryption it holds a numeric status code
-_sbr = (int)(Double.parseDouble(mostCurrent._info._decryption(processBA,_job._getstring().trim())));
+_sbr = (int)(Double.parseDouble(mostCurrent._info._decoderesponse(processBA,_job._getstring().trim())));
 mostCurrent._info._set_sbr(processBA,_sbr,anywheresoftware.b4a.keywords.Common.True);
 // Every status is stored first; only 1 and 2 add a message, other values are kept silently.
 if (_sbr==1) { 
-mostCurrent._info._set_msg(processBA,"\u0622\u0632\u0645\u0648\u0646 \u0634\u0645\u0627 \u062b\u0628\u062a \u0634\u062f",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._info._showtoast(processBA,"\u0622\u0632\u0645\u0648\u0646 \u0634\u0645\u0627 \u062b\u0628\u062a \u0634\u062f",anywheresoftware.b4a.keywords.Common.True);
  }else if(_sbr==2) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("\u0646\u062a\u06cc\u062c\u0647 \u0622\u0632\u0645\u0648\u0646 \u0627\u0631\u0633\u0627\u0644 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a\n"),BA.ObjectToCharSequence("\u062e\u0637\u0627"),processBA);
  };
@@ -269,7 +269,7 @@ _percent = (int) (_cur.GetInt("percent"));
 // Targets this module, so the reply of each post arrives in _jobdone.
 _httpjob._initialize(processBA,"resultquiz",sendinfo.getObject());
 // the form data is encrypted before it is posted
-_httpjob._poststring(mostCurrent._info._mainlink +"quiz2.php",mostCurrent._info._encryption(processBA,"quizid="+BA.NumberToString(_quizid)+"&gdid="+BA.NumberToString(_gdid)+"&sid="+BA.NumberToString(_sid)+"&ptrue="+BA.NumberToString(_ptrue)+"&pfalse="+BA.NumberToString(_pfalse)+"&non="+BA.NumberToString(_non)+"&percent="+BA.NumberToString(_percent)+"&action=resultquiz"));
+_httpjob._poststring(mostCurrent._info._requrl +"quiz2.php",mostCurrent._info._encoderequest(processBA,"quizid="+BA.NumberToString(_quizid)+"&gdid="+BA.NumberToString(_gdid)+"&sid="+BA.NumberToString(_sid)+"&ptrue="+BA.NumberToString(_ptrue)+"&pfalse="+BA.NumberToString(_pfalse)+"&non="+BA.NumberToString(_non)+"&percent="+BA.NumberToString(_percent)+"&action=resultquiz"));
  }
 };
 // Runs right after the posts are started, not after their replies reach _jobdone.

@@ -463,23 +463,23 @@ processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresul
 public static String  _activity_create(boolean _firsttime) throws Exception{
 httpjob _job = null;
 mostCurrent._activity.LoadLayout("setatd",mostCurrent.activityBA);
-mostCurrent._label1.setColor(mostCurrent._info._colorprimary);
-mostCurrent._btndate.setBackground((android.graphics.drawable.Drawable)(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,(int) (5),(int) (0),(int) (0)).getObject()));
-mostCurrent._btndate.setTypeface(mostCurrent._constantresource._assettypeface1.getObject());
-mostCurrent._lbldate.setTextColor(mostCurrent._info._colorborder);
-mostCurrent._lbldate.setTypeface(mostCurrent._constantresource._assettypeface1.getObject());
-mostCurrent._label3.setTypeface(mostCurrent._constantresource._assettypeface1.getObject());
-mostCurrent._btnsabt.setBackground((android.graphics.drawable.Drawable)(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,(int) (5),(int) (0),(int) (0)).getObject()));
+mostCurrent._label1.setColor(mostCurrent._info._col);
+mostCurrent._btndate.setBackground((android.graphics.drawable.Drawable)(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject()));
+mostCurrent._btndate.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
+mostCurrent._lbldate.setTextColor(mostCurrent._info._dx);
+mostCurrent._lbldate.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
+mostCurrent._label3.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
+mostCurrent._btnsabt.setBackground((android.graphics.drawable.Drawable)(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject()));
 mostCurrent._btnsabt.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._btnsabt.setTextSize((float) (14));
-mostCurrent._btnsabt.setTypeface(mostCurrent._constantresource._assettypeface1.getObject());
-mostCurrent._txttime.setTypeface(mostCurrent._constantresource._assettypeface1.getObject());
+mostCurrent._btnsabt.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
+mostCurrent._txttime.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
 // Initialized before the request so the size checks in _jobdone never see an uninitialized list.
 mostCurrent.studentList.Initialize();
 _job = new httpjob();
 _job._initialize(processBA,"getstudentname",setatd.getObject());
 // The reply arrives in _jobdone under the job name "getstudentname".
-_job._poststring(mostCurrent._info._baseurl+"manageschool.php",mostCurrent._info._encode(mostCurrent.activityBA,"gdid="+BA.NumberToString(gdId)+"&action=getstudentingd"));
+_job._poststring(mostCurrent._info._requrl+"manageschool.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,"gdid="+BA.NumberToString(gdId)+"&action=getstudentingd"));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -557,10 +557,10 @@ _g.Initialize2(_jsonlist);
 _job1 = new httpjob();
 _job1._initialize(processBA,"setatd",setatd.getObject());
 // Time comes straight from the text field and the date from dateString. The whole string goes
-// through info._encode before posting.
+// through info._encoderequest before posting.
 _data = "json="+_g.ToString()+"&gdid="+BA.NumberToString(gdId)+"&time="+mostCurrent._txttime.getText()+"&date="+dateString+"&action=setatd";
 anywheresoftware.b4a.keywords.Common.LogImpl("253018656",_data,0);
-_job1._poststring(mostCurrent._info._baseurl+"manageschool.php",mostCurrent._info._encode(mostCurrent.activityBA,_data));
+_job1._poststring(mostCurrent._info._requrl+"manageschool.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_data));
 // This dialog is hidden at the top of _jobdone, whether the request succeeds or fails.
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),anywheresoftware.b4a.keywords.Common.False);
  }else {
@@ -673,9 +673,9 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_job._success) { 
 // The raw response is logged first, then read again and decrypted. Only the decrypted text is
 // parsed or shown.
-_resp = _job._getresponse().trim();
+_resp = _job._getstring().trim();
 anywheresoftware.b4a.keywords.Common.LogImpl("253215235",_resp,0);
-_resp = mostCurrent._info._decryptresponse(mostCurrent.activityBA,_job._getresponse().trim());
+_resp = mostCurrent._info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim());
 // Only the two job names started in this activity are handled. Any other name falls through with
 // no effect.
 switch (BA.switchObjectToInt(_job._jobname,"getstudentname","setatd")) {
@@ -719,9 +719,9 @@ mostCurrent._chbstatus.setChecked(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlpatd.setColor((int) (0xff008900));
 // The initial tag "id-1" matches the checked status box set just above.
 mostCurrent._pnlpatd.setTag((Object)(BA.ObjectToString(_m.Get((Object)("id")))+"-"+BA.NumberToString(1)));
-mostCurrent._lblname.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._assettypeface1.getObject()));
+mostCurrent._lblname.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._asset_typeface1.getObject()));
 mostCurrent._lblname.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._chbstatus.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._assettypeface1.getObject()));
+mostCurrent._chbstatus.setTypeface((android.graphics.Typeface)(mostCurrent._constantresource._asset_typeface1.getObject()));
 mostCurrent._chbstatus.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._chbstatus.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._lblname.setText(BA.ObjectToCharSequence(BA.ObjectToString(_m.Get((Object)("fname")))+" "+BA.ObjectToString(_m.Get((Object)("lname")))+"\n \u0646\u0627\u0645 \u067e\u062f\u0631 : "+BA.ObjectToString(_m.Get((Object)("faname")))));

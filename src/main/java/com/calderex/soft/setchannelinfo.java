@@ -640,10 +640,10 @@ return "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.phone.Phone _p = null;
 mostCurrent._activity.LoadLayout("setchannelinfo",mostCurrent.activityBA);
-mostCurrent._pnl1_setchannelinfotop.setColor(mostCurrent._infohelper.colorPrimary);
-mostCurrent._lbladdress.setBackground(mostCurrent._infohelper.CreateColorDrawable(mostCurrent.activityBA,mostCurrent._infohelper.colorBright,(int) (5),(int) (0),(int) (0)).getObject());
-mostCurrent._btnselect.setBackground(mostCurrent._infohelper.CreateColorDrawable(mostCurrent.activityBA,mostCurrent._infohelper.colorPrimary,(int) (5),(int) (0),(int) (0)).getObject());
-mostCurrent._btnsend.setBackground(mostCurrent._infohelper.CreateColorDrawable(mostCurrent.activityBA,mostCurrent._infohelper.colorPrimary,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._pnl1_setchannelinfotop.setColor(mostCurrent._infohelper._col);
+mostCurrent._lbladdress.setBackground(mostCurrent._infohelper._createcolor1(mostCurrent.activityBA,mostCurrent._infohelper._hint,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._btnselect.setBackground(mostCurrent._infohelper._createcolor1(mostCurrent.activityBA,mostCurrent._infohelper._col,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._btnsend.setBackground(mostCurrent._infohelper._createcolor1(mostCurrent.activityBA,mostCurrent._infohelper._col,(int) (5),(int) (0),(int) (0)).getObject());
 // Keeps the device awake while this page is in use.
 mostCurrent._wakestate.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 _p = new anywheresoftware.b4a.phone.Phone();
@@ -701,7 +701,7 @@ public static String  _btnsend_click() throws Exception{
 String _gd = "";
 String _title = "";
 String _params = "";
-if (mostCurrent._infohelper.isInternetConnected(mostCurrent.activityBA)) { 
+if (mostCurrent._infohelper._checkinternet(mostCurrent.activityBA)) { 
 // A title is required. Text in lbladdress, which FilePicker_Result fills, is taken as the sign
 // that a file was staged.
 if ((mostCurrent._txttitle.getText()).equals("") == false) { 
@@ -709,9 +709,9 @@ if ((mostCurrent._lbladdress.getText()).equals("") == false) {
 // A file was chosen: upload it first, setc_complete sends the record afterwards
 _uploadstate = (int) (1);
 // prupload calls setc_complete in this module back with the uploaded file name.
-mostCurrent._prupload.callbackModule = "setchannelinfo";
-mostCurrent._prupload.callbackSub = "setc_complete";
-mostCurrent._prupload.uploadTag = _fileextension;
+mostCurrent._prupload._callermodule = "setchannelinfo";
+mostCurrent._prupload._callbacksub = "setc_complete";
+mostCurrent._prupload._fileextension = _fileextension;
 // The delayed call lets prupload become ready before u_show runs with the staged folder and name.
 anywheresoftware.b4a.keywords.Common.CallSubDelayed3(processBA,(Object)(mostCurrent._prupload.getObject()),"u_show",(Object)(_stageddir),(Object)(_stagedname));
  }else {
@@ -720,16 +720,16 @@ mostCurrent._httpjob._initialize(processBA,"set",setchannelinfo.getObject());
 _gd = BA.NumberToString(_gdid);
 _title = mostCurrent._txttitle.getText();
 // The whole field string is encrypted as one payload by the info module before posting.
-_params = "gdid="+_gd+"&title="+_title+"&sendid="+BA.NumberToString(mostCurrent._infohelper.SessionId)+"&action=set";
-mostCurrent._httpjob.PostRequest(mostCurrent._infohelper.BASEURL+"channel.php",mostCurrent._infohelper.buildEncryptedPayload(mostCurrent.activityBA,_params));
+_params = "gdid="+_gd+"&title="+_title+"&sendid="+BA.NumberToString(mostCurrent._infohelper._sessionid)+"&action=set";
+mostCurrent._httpjob._poststring(mostCurrent._infohelper._requrl+"channel.php",mostCurrent._infohelper._encoderequest(mostCurrent.activityBA,_params));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال ارسال..."),anywheresoftware.b4a.keywords.Common.False);
  };
  }else {
-mostCurrent._infohelper.ShowToast(mostCurrent.activityBA,"اطلاعات را چک کنید",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._infohelper._showtoast(mostCurrent.activityBA,"اطلاعات را چک کنید",anywheresoftware.b4a.keywords.Common.True);
  }
 ;
  }else {
-mostCurrent._infohelper.ShowToast(mostCurrent.activityBA,"خطا در اتصال اینترنت",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._infohelper._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",anywheresoftware.b4a.keywords.Common.True);
  }
 ;
 return "";
@@ -744,8 +744,8 @@ mostCurrent._httpjob._initialize(processBA,"set",setchannelinfo.getObject());
 _gd = BA.NumberToString(_gdid);
 _title = mostCurrent._txttitle.getText();
 // Same fields as the path without a file, plus the name returned by the upload.
-_params = "gdid="+_gd+"&title="+_title+"&sendid="+BA.NumberToString(mostCurrent._infohelper.SessionId)+"&file="+_file+"&action=set";
-mostCurrent._httpjob.PostRequest(mostCurrent._infohelper.BASEURL+"channel.php",mostCurrent._infohelper.buildEncryptedPayload(mostCurrent.activityBA,_params));
+_params = "gdid="+_gd+"&title="+_title+"&sendid="+BA.NumberToString(mostCurrent._infohelper._sessionid)+"&file="+_file+"&action=set";
+mostCurrent._httpjob._poststring(mostCurrent._infohelper._requrl+"channel.php",mostCurrent._infohelper._encoderequest(mostCurrent.activityBA,_params));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -844,13 +844,13 @@ int _y = 0;
 // failed.
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _uploadstate = (int) (0);
-if (_job.Success) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("255312388",_job.GetString().trim(),0);
-_respond = mostCurrent._infohelper.decryptResponse(mostCurrent.activityBA,_job.GetString().trim());
+if (_job._success) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("255312388",_job._getstring().trim(),0);
+_respond = mostCurrent._infohelper._decoderesponse(mostCurrent.activityBA,_job._getstring().trim());
 // Job names map as setfile=0, set=1, update=2. Any other name does nothing. The decrypted response
 // must parse as a number, otherwise an exception is thrown. A value of 1 means success and 2 means
 // failure. Any other value shows no message.
-switch (BA.switchObjectToInt(_job.JobName,"setfile","set","update")) {
+switch (BA.switchObjectToInt(_job._jobname,"setfile","set","update")) {
 case 0: {
 _y = (int)(Double.parseDouble(_respond));
 if ((_y==1)) { 
@@ -871,22 +871,22 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("محتوا�
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._classchannel.getObject()),"lblup_Click");
 mostCurrent._activity.Finish();
  }else if((_y==2)) { 
-mostCurrent._infohelper.ShowToast(mostCurrent.activityBA,"مشکلی در ارسال مطلب وجود دارد",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._infohelper._showtoast(mostCurrent.activityBA,"مشکلی در ارسال مطلب وجود دارد",anywheresoftware.b4a.keywords.Common.True);
  };
  break; }
 case 2: {
 _y = (int)(Double.parseDouble(_respond));
 if ((_y==1)) { 
-mostCurrent._infohelper.ShowToast(mostCurrent.activityBA,"با موفقیت ویرایش شد",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._infohelper._showtoast(mostCurrent.activityBA,"با موفقیت ویرایش شد",anywheresoftware.b4a.keywords.Common.True);
  }else if((_y==2)) { 
-mostCurrent._infohelper.ShowToast(mostCurrent.activityBA,"مشکلی در ویرایش وجود دارد",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._infohelper._showtoast(mostCurrent.activityBA,"مشکلی در ویرایش وجود دارد",anywheresoftware.b4a.keywords.Common.True);
  };
  break; }
 }
 ;
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("خطا در برقراری ارتباط با سرور.لطفا چند دقیقه دیگر مجددا تلاش کنید\n"),BA.ObjectToCharSequence("خطا"),mostCurrent.activityBA);
-anywheresoftware.b4a.keywords.Common.LogImpl("255312444",_job.ErrorMessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("255312444",_job._errormessage,0);
  };
 return "";
 }

@@ -530,9 +530,9 @@ public class setdc extends Activity implements B4AActivity {
 
     public static String _activity_create(boolean _firsttime) throws Exception {
         mostCurrent._activity.LoadLayout("setdc", mostCurrent.activityBA);
-        mostCurrent._label3.setColor(info._colorprimary);
-        mostCurrent._btndate.setBackground(info._createcolordrawable(mostCurrent.activityBA, info._colorprimary, 5, 0, 0).getObject());
-        mostCurrent._btnsabt.setBackground(info._createcolordrawable(mostCurrent.activityBA, info._colorprimary, 5, 0, 0).getObject());
+        mostCurrent._label3.setColor(info._col);
+        mostCurrent._btndate.setBackground(info._createcolor1(mostCurrent.activityBA, info._col, 5, 0, 0).getObject());
+        mostCurrent._btnsabt.setBackground(info._createcolor1(mostCurrent.activityBA, info._col, 5, 0, 0).getObject());
         Phone _p = new Phone();
         mostCurrent._txtdes.setBackground(_p.GetResourceDrawable(android.R.drawable.editbox_background_normal));
         Phone _p1 = new Phone();
@@ -564,9 +564,9 @@ public class setdc extends Activity implements B4AActivity {
         }
         // Position 0 is a placeholder, and _spnci_itemclick ignores it.
         mostCurrent._spnci.Add("\u0627\u0646\u062a\u062e\u0627\u0628 \u0639\u0646\u0648\u0627\u0646");
-        mostCurrent._spnci.setDropdownBackgroundColor(info._colorprimary);
+        mostCurrent._spnci.setDropdownBackgroundColor(info._col);
         mostCurrent._spnci.setDropdownTextColor(Common.Colors.White);
-        mostCurrent._spnci.setTextColor(info._colorborder);
+        mostCurrent._spnci.setTextColor(info._dx);
         // Causes are added in reverse list order, each as "id:name".
         for (int _i = disciplinarycases._causelist.getSize() - 1; _i >= 0; _i--) {
             Map _m = new Map();
@@ -610,7 +610,7 @@ public class setdc extends Activity implements B4AActivity {
         String _req;
         // Both branches require a non-empty title and description. They also need _selecteddate
         // longer than one character, so an unset date is rejected.
-        if (info._isinternetconnected(mostCurrent.activityBA)) {
+        if (info._checkinternet(mostCurrent.activityBA)) {
             if (_update == 1) {
                 if (!mostCurrent._txttitle.getText().equals("") && !mostCurrent._txtdes.getText().equals("") && _selecteddate.length() > 1) {
                     // The job name "setdc" is what _jobdone switches on.
@@ -620,7 +620,7 @@ public class setdc extends Activity implements B4AActivity {
                             + "&causeid=" + BA.NumberToString(_causeid);
                     // Edits go to dc.php keyed by case id; new cases go to manageschool.php with
                     // student and session ids.
-                    mostCurrent._httpjob._execute(info._baseurl + "dc.php", info._buildencryptedpayload(mostCurrent.activityBA, _req));
+                    mostCurrent._httpjob._poststring(info._requrl + "dc.php", info._encoderequest(mostCurrent.activityBA, _req));
                     Common.ProgressDialogShow(mostCurrent.activityBA,
                             BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."));
                 } else {
@@ -639,7 +639,7 @@ public class setdc extends Activity implements B4AActivity {
                             + "&action=setdc&title=" + mostCurrent._txttitle.getText() + "&des=" + mostCurrent._txtdes.getText()
                             + "&dcdate=" + _selecteddate + "&causeid=" + BA.NumberToString(_causeid)
                             + "&sms=" + BA.NumberToString(_sms);
-                    mostCurrent._httpjob._execute(info._baseurl + "manageschool.php", info._buildencryptedpayload(mostCurrent.activityBA, _req));
+                    mostCurrent._httpjob._poststring(info._requrl + "manageschool.php", info._encoderequest(mostCurrent.activityBA, _req));
                     Common.ProgressDialogShow(mostCurrent.activityBA,
                             BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."));
                 } else {
@@ -784,7 +784,7 @@ public class setdc extends Activity implements B4AActivity {
             Common.LogImpl("256557571", _job._getstring().trim(), 0);
             // The body is trimmed before decryption; the decrypted text must parse as a number or
             // parseDouble throws.
-            String _astr = info._decryptresponse(mostCurrent.activityBA, _job._getstring().trim());
+            String _astr = info._decoderesponse(mostCurrent.activityBA, _job._getstring().trim());
             switch (BA.switchObjectToInt(_job._jobname, "setdc")) {
                 case 0: {
                     // 1 means saved. Label2_Click on disciplinarycases is queued, and this screen

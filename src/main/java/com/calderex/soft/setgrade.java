@@ -514,7 +514,7 @@ if (_firsttime) {
 _vr.Initialize("vr");
 _vr.setLanguage("fa");
  };
-mostCurrent._pnl1_setgradetop.setColor(mostCurrent._info._c_theme);
+mostCurrent._pnl1_setgradetop.setColor(mostCurrent._info._col);
 _lbltitle = new LabelWrapper();
 _lblvalue = new LabelWrapper();
 _lbltitle = mostCurrent._list_setgrade.getTwoLinesLayout().Label;
@@ -523,29 +523,29 @@ mostCurrent._list_setgrade.setColor(mostCurrent._info._c_white);
 _lbltitle.setGravity(Common.Gravity.CENTER);
 _lbltitle.setSingleLine(Common.True);
 _lbltitle.setEllipsize("END");
-_lbltitle.setTextColor(mostCurrent._info._c_text);
+_lbltitle.setTextColor(mostCurrent._info._text);
 _lbltitle.setTextSize((float) (13));
-_lbltitle.setTypeface(mostCurrent._constantresource._typeface1.getObject());
+_lbltitle.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
 _lblvalue.setGravity(Common.Gravity.CENTER);
 _lblvalue.setSingleLine(Common.True);
 _lblvalue.setEllipsize("END");
-_lblvalue.setTextColor(mostCurrent._info._c_text);
+_lblvalue.setTextColor(mostCurrent._info._text);
 _lblvalue.setTextSize((float) (12));
-_lblvalue.setTypeface(mostCurrent._constantresource._typeface1.getObject());
-mostCurrent._info._c_corner5(mostCurrent.activityBA,mostCurrent._list_setgrade,mostCurrent._info._c_linecolor,Common.DipToCurrent((int) (1)));
-mostCurrent._chb_setgrade.setBackground(mostCurrent._info._c_corners(mostCurrent.activityBA,mostCurrent._info._c_white,(int) (5),Common.DipToCurrent((int) (1)),mostCurrent._info._c_theme).getObject());
+_lblvalue.setTypeface(mostCurrent._constantresource._asset_typeface1.getObject());
+mostCurrent._info._setdivider(mostCurrent.activityBA,mostCurrent._list_setgrade,mostCurrent._info._subtext,Common.DipToCurrent((int) (1)));
+mostCurrent._chb_setgrade.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._c_white,(int) (5),Common.DipToCurrent((int) (1)),mostCurrent._info._col).getObject());
 mostCurrent._spncatgrade.setDropdownBackgroundColor(Common.Colors.White);
-mostCurrent._spncatgrade.setDropdownTextColor(mostCurrent._info._c_theme);
-mostCurrent._spncatgrade.setTextColor(mostCurrent._info._c_text);
-mostCurrent._btn1_setgrade.setBackground(mostCurrent._info._c_corners(mostCurrent.activityBA,mostCurrent._info._c_theme,(int) (10),(int) (0),(int) (0)).getObject());
+mostCurrent._spncatgrade.setDropdownTextColor(mostCurrent._info._col);
+mostCurrent._spncatgrade.setTextColor(mostCurrent._info._text);
+mostCurrent._btn1_setgrade.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (10),(int) (0),(int) (0)).getObject());
 mostCurrent._btn1_setgrade.setTextColor(Common.Colors.White);
-mostCurrent._btn2_setgrade.setBackground(mostCurrent._info._c_corners(mostCurrent.activityBA,mostCurrent._info._c_theme,(int) (10),(int) (0),(int) (0)).getObject());
+mostCurrent._btn2_setgrade.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (10),(int) (0),(int) (0)).getObject());
 mostCurrent._btn2_setgrade.setTextColor(Common.Colors.White);
-mostCurrent._btndate.setBackground(mostCurrent._info._c_corners(mostCurrent.activityBA,mostCurrent._info._c_theme,(int) (10),(int) (0),(int) (0)).getObject());
+mostCurrent._btndate.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (10),(int) (0),(int) (0)).getObject());
 mostCurrent._btndate.setTextColor(Common.Colors.White);
-mostCurrent._btnrad.setBackground(mostCurrent._info._c_corners(mostCurrent.activityBA,mostCurrent._info._c_theme,(int) (10),(int) (0),(int) (0)).getObject());
+mostCurrent._btnrad.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (10),(int) (0),(int) (0)).getObject());
 mostCurrent._btnrad.setTextColor(Common.Colors.White);
-mostCurrent._chbsms.setBackground(mostCurrent._info._c_corners(mostCurrent.activityBA,mostCurrent._info._c_white,(int) (5),Common.DipToCurrent((int) (1)),mostCurrent._info._c_theme).getObject());
+mostCurrent._chbsms.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._c_white,(int) (5),Common.DipToCurrent((int) (1)),mostCurrent._info._col).getObject());
 mostCurrent._txt1_setgrade.setBackground(new Phone().GetResourceDrawable(android.R.drawable.editbox_background_normal));
 mostCurrent._txt2_setgrade.setBackground(new Phone().GetResourceDrawable(android.R.drawable.editbox_background_normal));
 mostCurrent._txt3_setgrade.setBackground(new Phone().GetResourceDrawable(android.R.drawable.editbox_background_normal));
@@ -563,7 +563,7 @@ mostCurrent._cursorgrades.setPosition(_i);
 mostCurrent._list_setgrade.AddTwoLines2(BA.ObjectToCharSequence(mostCurrent._cursorgrades.GetString("fname")+" "+mostCurrent._cursorgrades.GetString("lname")),BA.ObjectToCharSequence(" \u0646\u0627\u0645 \u067e\u062f\u0631 : "+mostCurrent._cursorgrades.GetString("faname")),(Object)(mostCurrent._cursorgrades.GetInt("id")));
  }
 mostCurrent._categories.Initialize();
-mostCurrent._spncatgrade.setDropdownBackgroundColor(mostCurrent._info._c_theme);
+mostCurrent._spncatgrade.setDropdownBackgroundColor(mostCurrent._info._col);
 mostCurrent._spncatgrade.setDropdownTextColor(Common.Colors.White);
 mostCurrent._spncatgrade.setTextColor(Common.Colors.Black);
 // The placeholder must stay at index 0. Category names from the "catgrade" job are appended after
@@ -571,7 +571,7 @@ mostCurrent._spncatgrade.setTextColor(Common.Colors.Black);
 mostCurrent._spncatgrade.Add("\u062f\u0633\u062a\u0647 \u0628\u0646\u062f\u06cc");
 httpjob _catjob = new httpjob();
 _catjob._initialize(processBA,"catgrade",setgrade.getObject());
-_catjob._poststring(mostCurrent._info._c_host+"manageschool.php",mostCurrent._info._c_encrypt(mostCurrent.activityBA,"action=catgrade"));
+_catjob._poststring(mostCurrent._info._requrl+"manageschool.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,"action=catgrade"));
 mostCurrent._gradeslist.Initialize();
 // The pending list starts empty on every create, so the counter label shows 0.
 mostCurrent._gradeslist.Clear();
@@ -582,7 +582,7 @@ public static String  _afterdatepicker(String[] _result) throws Exception{
 mostCurrent._btndate.setText(BA.ObjectToCharSequence(_result[(int) (0)]));
 // Elements 1 to 3 are parsed as doubles first, so a value like "5.0" also converts, and the cast
 // drops any fraction. Element 0 is only displayed on the button.
-_grade_date = mostCurrent._info._c_jdtog(mostCurrent.activityBA,(int)(Double.parseDouble(_result[(int) (1)])),(int)(Double.parseDouble(_result[(int) (2)])),(int)(Double.parseDouble(_result[(int) (3)])));
+_grade_date = mostCurrent._info._persiantogregorian(mostCurrent.activityBA,(int)(Double.parseDouble(_result[(int) (1)])),(int)(Double.parseDouble(_result[(int) (2)])),(int)(Double.parseDouble(_result[(int) (3)])));
 return "";
 }
 public static void  _autosetgrade() throws Exception{
@@ -666,7 +666,7 @@ break;
 
 case 9:
 this.state = 10;
-mostCurrent._txt2_setgrade.setText(BA.ObjectToCharSequence(mostCurrent._info._c_clearpersian(mostCurrent.activityBA,_result)));
+mostCurrent._txt2_setgrade.setText(BA.ObjectToCharSequence(mostCurrent._info._convertpersiandigittoenglishdigit(mostCurrent.activityBA,_result)));
 break;
 
 case 10:
@@ -679,7 +679,7 @@ break;
 
 case 13:
 this.state = 14;
-mostCurrent._info._c_msgbox(mostCurrent.activityBA,"\u0627\u062a\u0645\u0627\u0645 \u062f\u0627\u0646\u0634 \u0622\u0645\u0648\u0632\u0627\u0646 \u06a9\u0644\u0627\u0633",Common.True);
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0627\u062a\u0645\u0627\u0645 \u062f\u0627\u0646\u0634 \u0622\u0645\u0648\u0632\u0627\u0646 \u06a9\u0644\u0627\u0633",Common.True);
 break;
 
 case 14:
@@ -732,7 +732,7 @@ if (_voicemode==1) {
 _autosetgrade();
  };
  }else {
-mostCurrent._info._c_msgbox(mostCurrent.activityBA,"\u0646\u0645\u0631\u0647 \u06cc\u0627 \u062f\u0633\u062a\u0647 \u0628\u0646\u062f\u06cc \u0627\u0634\u062a\u0628\u0627\u0647 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0627\u0633\u062a",Common.True);
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0646\u0645\u0631\u0647 \u06cc\u0627 \u062f\u0633\u062a\u0647 \u0628\u0646\u062f\u06cc \u0627\u0634\u062a\u0628\u0627\u0647 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0627\u0633\u062a",Common.True);
  };
  }
        catch (Exception e65) {
@@ -744,11 +744,11 @@ mostCurrent._txt2_setgrade.setText(BA.ObjectToCharSequence(""));
 if (_voicemode==1) {
 _autosetgrade();
  }else {
-mostCurrent._info._c_msgbox(mostCurrent.activityBA,"\u0646\u0645\u0631\u0647 \u062e\u0627\u0644\u06cc \u0627\u0633\u062a",Common.True);
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0646\u0645\u0631\u0647 \u062e\u0627\u0644\u06cc \u0627\u0633\u062a",Common.True);
  };
  };
  }else {
-mostCurrent._info._c_msgbox(mostCurrent.activityBA,"\u062f\u0627\u0646\u0634 \u0622\u0645\u0648\u0632  \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a",Common.False);
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062f\u0627\u0646\u0634 \u0622\u0645\u0648\u0632  \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a",Common.False);
  };
 mostCurrent._txt2_setgrade.RequestFocus();
 return "";
@@ -763,21 +763,21 @@ Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f
 _jsonemariz = new JSONParser.JSONGenerator();
 _jsonemariz.Initialize2(mostCurrent._gradeslist);
 _data = _jsonemariz.ToString();
-if (mostCurrent._info._c_network(mostCurrent.activityBA)) {
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) {
 mostCurrent._httpsend._initialize(processBA,"sendgrade",setgrade.getObject());
 // The whole pending list goes as one JSON array, together with gdid and the school id. The
-// combined string is passed through _c_encrypt before posting.
-mostCurrent._httpsend._poststring(mostCurrent._info._c_host+"teacher.php",mostCurrent._info._c_encrypt(mostCurrent.activityBA,"json="+_data+"&gdid="+BA.NumberToString(_gradeidentifer)+"&school="+BA.NumberToString(mostCurrent._info._c_schoolid)+"&action=setgrade"));
+// combined string is passed through _encoderequest before posting.
+mostCurrent._httpsend._poststring(mostCurrent._info._requrl+"teacher.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,"json="+_data+"&gdid="+BA.NumberToString(_gradeidentifer)+"&school="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=setgrade"));
  }else {
-mostCurrent._info._c_msgbox(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
  };
  }else {
-mostCurrent._info._c_msgbox(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627 \u0622\u062e\u0631\u06cc\u0646 \u0646\u0645\u0631\u0647 \u0631\u0627 \u062b\u0628\u062a \u0646\u0645\u0627\u06cc\u06cc\u062f",Common.True);
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627 \u0622\u062e\u0631\u06cc\u0646 \u0646\u0645\u0631\u0647 \u0631\u0627 \u062b\u0628\u062a \u0646\u0645\u0627\u06cc\u06cc\u062f",Common.True);
  };
 return "";
 }
 public static String  _btndate_click() throws Exception{
-mostCurrent._info._c_from = "setgrade";
+mostCurrent._info._hinttext = "setgrade";
 Common.StartActivity(processBA,(Object)(mostCurrent._datepicker.getObject()));
 return "";
 }
@@ -846,7 +846,7 @@ Map _emaritem = null;
 JSONParser _parser = null;
 if (_job._success) {
 Common.LogImpl("258064899",_job._getstring().trim(),0);
-_data = mostCurrent._info._c_loadencrypt(mostCurrent.activityBA,_job._getstring().trim());
+_data = mostCurrent._info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim());
 // Index 0 is the send job and index 1 is the category job. Any other job name matches no case and
 // does nothing.
 switch (BA.switchObjectToInt(_job._jobname,"sendgrade","catgrade")) {
@@ -862,7 +862,7 @@ mostCurrent._gradeslist.Clear();
 mostCurrent._lblte.setText(BA.ObjectToCharSequence("\u062a\u0639\u062f\u0627\u062f \u0646\u0645\u0631\u0647 \u062f\u0631 \u0644\u06cc\u0633\u062a: "+BA.NumberToString(mostCurrent._gradeslist.getSize())));
 mostCurrent._activity.Finish();
  }else {
-mostCurrent._info._c_msgbox(mostCurrent.activityBA,"\u0645\u0634\u06a9\u0644\u06cc \u062f\u0631 \u0633\u0631\u0648\u0631 \u0648\u062c\u0648\u062f \u062f\u0627\u0631\u062f\u060c\u0646\u0645\u0631\u0647 \u0647\u0627 \u062b\u0628\u062a \u0646\u0634\u062f \u060c\u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f",Common.True);
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0645\u0634\u06a9\u0644\u06cc \u062f\u0631 \u0633\u0631\u0648\u0631 \u0648\u062c\u0648\u062f \u062f\u0627\u0631\u062f\u060c\u0646\u0645\u0631\u0647 \u0647\u0627 \u062b\u0628\u062a \u0646\u0634\u062f \u060c\u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f",Common.True);
  };
  break; }
 case 1: {
@@ -953,7 +953,7 @@ break;
 
 case 6:
 this.state = 7;
-mostCurrent._txt2_setgrade.setText(BA.ObjectToCharSequence(mostCurrent._info._c_clearpersian(mostCurrent.activityBA,_result)));
+mostCurrent._txt2_setgrade.setText(BA.ObjectToCharSequence(mostCurrent._info._convertpersiandigittoenglishdigit(mostCurrent.activityBA,_result)));
 break;
 
 case 7:

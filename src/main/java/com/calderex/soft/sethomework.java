@@ -506,13 +506,13 @@ public static int _todaydate = 0;
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("sethomework",mostCurrent.activityBA);
-mostCurrent._pnlt.setColor(mostCurrent._info._colorprimary);
-mostCurrent._btndate.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,(int) (5),(int) (0),(int) (0)).getObject());
-mostCurrent._btnok.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._pnlt.setColor(mostCurrent._info._col);
+mostCurrent._btndate.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._btnok.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject());
 mostCurrent._lbldeadline.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("b koodak bold.ttf"));
-mostCurrent._btnfc.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._btnfc.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject());
 mostCurrent._lblfc.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("b koodak bold.ttf"));
-mostCurrent._btndon.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._btndon.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject());
 Phone _p = new anywheresoftware.b4a.phone.Phone();
 mostCurrent._txtcontent.setBackground(_p.GetResourceDrawable(android.R.drawable.editbox_background_normal));
 mostCurrent._txttitle.setBackground(_p.GetResourceDrawable(android.R.drawable.editbox_background_normal));
@@ -590,7 +590,7 @@ public static String  _btndate_click() throws Exception{
 Phone _sdkversion = new anywheresoftware.b4a.phone.Phone();
 _sdkversion.getSdkVersion();
 // The caller module name is recorded before the datepicker activity starts.
-mostCurrent._info._callermodule = "sethomework";
+mostCurrent._info._hinttext = "sethomework";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._datepicker.getObject()));
 return "";
 }
@@ -613,15 +613,15 @@ return "";
  * non-empty before any request is made.
  */
 public static String  _btnok_click() throws Exception{
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.True) {
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.True) {
 ManamPersianDate _cal = new com.b4a.manamsoftware.PersianDate.ManamPersianDate();
 if (_update==1) {
 if (mostCurrent._txttitle.getText().equals("")==anywheresoftware.b4a.keywords.Common.False && mostCurrent._lbldeadline.getText().equals("")==anywheresoftware.b4a.keywords.Common.False && mostCurrent._txtcontent.getText().equals("")==anywheresoftware.b4a.keywords.Common.False) {
 if (_fileselected==1) {
 // A file was picked: upload it first, the upload module then calls uphw1_complete
 _uploading = (int) (1);
-mostCurrent._prupload._modulename = "sethomework";
-mostCurrent._prupload._completesub = "uphw1_complete";
+mostCurrent._prupload._callermodule = "sethomework";
+mostCurrent._prupload._callbacksub = "uphw1_complete";
 mostCurrent._prupload._fileextension = _fileextension;
 anywheresoftware.b4a.keywords.Common.CallSubDelayed3(processBA,(Object)(mostCurrent._prupload.getObject()),"u_show",(Object)(_staged_dir),(Object)(_staged_name));
  }else {
@@ -642,7 +642,7 @@ String _h = mostCurrent._txth.getText();
 String _m = mostCurrent._txtm.getText();
 // The update keeps the file already stored by sending _oldfileurl back as the file parameter.
 String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&id="+BA.NumberToString(_homeworkid)+"&title="+mostCurrent._txttitle.getText()+"&content="+mostCurrent._txtcontent.getText()+"&deadline="+_deadlinetext+"&action=updatehomeworkn&file="+_oldfileurl+"&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
-mostCurrent._httpjob._poststring(mostCurrent._info._baseurl+"sethomework.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_post));
+mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"sethomework.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_post));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
  };
  }else {
@@ -653,8 +653,8 @@ if (mostCurrent._txttitle.getText().equals("")==anywheresoftware.b4a.keywords.Co
 if (_fileselected==1) {
 // A file was picked: upload it first, the upload module then calls sethw1_complete
 _uploading = (int) (1);
-mostCurrent._prupload._modulename = "sethomework";
-mostCurrent._prupload._completesub = "sethw1_complete";
+mostCurrent._prupload._callermodule = "sethomework";
+mostCurrent._prupload._callbacksub = "sethw1_complete";
 mostCurrent._prupload._fileextension = _fileextension;
 anywheresoftware.b4a.keywords.Common.CallSubDelayed3(processBA,(Object)(mostCurrent._prupload.getObject()),"u_show",(Object)(_staged_dir),(Object)(_staged_name));
  }else {
@@ -673,7 +673,7 @@ String _h = mostCurrent._txth.getText();
 String _m = mostCurrent._txtm.getText();
 // An insert without a picked file sends no file parameter at all.
 String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&title="+mostCurrent._txttitle.getText()+"&content="+mostCurrent._txtcontent.getText()+"&deadline="+_deadlinetext+"&action=inserthomeworkn&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
-mostCurrent._httpjob._poststring(mostCurrent._info._baseurl+"sethomework.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_post));
+mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"sethomework.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_post));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال ارسال ..."),anywheresoftware.b4a.keywords.Common.False);
  };
  }else {
@@ -1022,7 +1022,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _uploading = (int) (0);
 if (_job._success) {
 anywheresoftware.b4a.keywords.Common.LogImpl("259179012",_job._getstring().trim(),0);
-String _data = mostCurrent._info._decryptresponse(mostCurrent.activityBA,_job._getstring().trim());
+String _data = mostCurrent._info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim());
 // Only the two job names used in this module are handled. Any other name maps to -1 and nothing
 // happens.
 switch (BA.switchObjectToInt(_job._jobname,"inserthomework","updatehomework")) {
@@ -1203,7 +1203,7 @@ mostCurrent._httpjob._initialize(processBA,"updatehomework",sethomework.getObjec
 String _h = mostCurrent._txth.getText();
 String _m = mostCurrent._txtm.getText();
 String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&id="+BA.NumberToString(_homeworkid)+"&title="+mostCurrent._txttitle.getText()+"&content="+mostCurrent._txtcontent.getText()+"&deadline="+_deadline+"&action=updatehomeworkn&file="+_filename+"&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
-mostCurrent._httpjob._poststring(mostCurrent._info._baseurl+"sethomework.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_post));
+mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"sethomework.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_post));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -1391,7 +1391,7 @@ mostCurrent._httpjob._initialize(processBA,"inserthomework",sethomework.getObjec
 String _h = mostCurrent._txth.getText();
 String _m = mostCurrent._txtm.getText();
 String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&title="+mostCurrent._txttitle.getText()+"&content="+mostCurrent._txtcontent.getText()+"&deadline="+_deadline+"&action=inserthomeworkn&file="+_filename+"&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
-mostCurrent._httpjob._poststring(mostCurrent._info._baseurl+"sethomework.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_post));
+mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"sethomework.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_post));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
 return "";
 }

@@ -477,14 +477,14 @@ public void onWindowFocusChanged(boolean hasFocus) {
 public static String _activity_create(boolean _firsttime) throws Exception{
 com.calderex.soft.httpjob _downloadjob = null;
 mostCurrent._activity.LoadLayout("setnews",mostCurrent.activityBA);
-mostCurrent._pnl1_setnewstop.setColor(mostCurrent._info._colorprimary);
-mostCurrent._checkbox.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorbright,(int) (5),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),mostCurrent._info._colorprimary).getObject());
-mostCurrent._checkboxpic.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorbright,(int) (5),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),mostCurrent._info._colorprimary).getObject());
-mostCurrent._checkbox.setTextColor(mostCurrent._info._colorprimary);
-mostCurrent._checkboxpic.setTextColor(mostCurrent._info._colorprimary);
-mostCurrent._btnok.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,(int) (5),(int) (0),(int) (0)).getObject());
-mostCurrent._btnokpic.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,(int) (5),(int) (0),(int) (0)).getObject());
-mostCurrent._btnselect.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._pnl1_setnewstop.setColor(mostCurrent._info._col);
+mostCurrent._checkbox.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._hint,(int) (5),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),mostCurrent._info._col).getObject());
+mostCurrent._checkboxpic.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._hint,(int) (5),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),mostCurrent._info._col).getObject());
+mostCurrent._checkbox.setTextColor(mostCurrent._info._col);
+mostCurrent._checkboxpic.setTextColor(mostCurrent._info._col);
+mostCurrent._btnok.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._btnokpic.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._btnselect.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject());
 mostCurrent._txtmatn.setBackground((android.graphics.drawable.Drawable)(new anywheresoftware.b4a.phone.Phone().GetResourceDrawable(android.R.drawable.editbox_background_normal)));
 mostCurrent._txttitle.setBackground((android.graphics.drawable.Drawable)(new anywheresoftware.b4a.phone.Phone().GetResourceDrawable(android.R.drawable.editbox_background_normal)));
 mostCurrent._txttitlepic.setBackground((android.graphics.drawable.Drawable)(new anywheresoftware.b4a.phone.Phone().GetResourceDrawable(android.R.drawable.editbox_background_normal)));
@@ -562,7 +562,7 @@ return "";
 /**
  * Text news needs both a title and a body. An update sends the news id and _top as status, and new
  * news sends the school id. The query string is built first and then wrapped by
- * _buildencryptedpayload before posting.
+ * _encoderequest before posting.
  */
 public static String _btnok_click() throws Exception{
 String _mata = "";
@@ -570,7 +570,7 @@ String _body = "";
 String _idnews = "";
 String _status = "";
 String _sql = "";
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 if (_update==1) { 
 if ((mostCurrent._txttitle.getText()).equals("") == false && (mostCurrent._txtmatn.getText()).equals("") == false) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال ارسال ..."),anywheresoftware.b4a.keywords.Common.False);
@@ -580,7 +580,7 @@ _body = mostCurrent._txtmatn.getText();
 _idnews = BA.NumberToString(_newsid);
 _status = BA.NumberToString(_top);
 _sql = "title="+_mata+"&news="+_body+"&id="+_idnews+"&status="+_status+"&action=updatenewsv2&usid="+BA.NumberToString(mostCurrent._info._sessionid);
-mostCurrent._textjob._poststring(mostCurrent._info._baseurl+"setnews.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_sql));
+mostCurrent._textjob._poststring(mostCurrent._info._requrl+"setnews.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_sql));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._info._showtoast(mostCurrent.activityBA,"اطلاعات را چک کنید",anywheresoftware.b4a.keywords.Common.True);
@@ -591,8 +591,8 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 mostCurrent._textjob._initialize(processBA,"setnews",setnews.getObject());
 _mata = mostCurrent._txttitle.getText();
 _body = mostCurrent._txtmatn.getText();
-_sql = "title="+_mata+"&news="+_body+"&schoolid="+BA.NumberToString(mostCurrent._info._schoolid)+"&action=setnewsv2&usid="+BA.NumberToString(mostCurrent._info._sessionid);
-mostCurrent._textjob._poststring(mostCurrent._info._baseurl+"setnews.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_sql));
+_sql = "title="+_mata+"&news="+_body+"&schoolid="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=setnewsv2&usid="+BA.NumberToString(mostCurrent._info._sessionid);
+mostCurrent._textjob._poststring(mostCurrent._info._requrl+"setnews.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_sql));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._info._showtoast(mostCurrent.activityBA,"اطلاعات را چک کنید",anywheresoftware.b4a.keywords.Common.True);
@@ -613,7 +613,7 @@ String _mata = "";
 String _status = "";
 String _idnews = "";
 String _sql = "";
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 if (_update==1) { 
 if ((mostCurrent._txttitlepic.getText()).equals("") == false) { 
  // a new picture was picked: upload it first
@@ -622,7 +622,7 @@ mostCurrent._picturejob = new com.calderex.soft.httpjob();
 mostCurrent._picturejob._initialize(processBA,"upload",setnews.getObject());
 // 3600000 ms is one hour, which gives slow picture uploads time to finish.
 mostCurrent._picturejob._gethttpclient().setTimeout((int) (3600000));
-mostCurrent._picturejob._postfile(mostCurrent._info._baseurl+"upload.php?usid="+BA.NumberToString(mostCurrent._info._sessionid)+"&exp=jpg",anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"news.jpg");
+mostCurrent._picturejob._postfile(mostCurrent._info._requrl+"upload.php?usid="+BA.NumberToString(mostCurrent._info._sessionid)+"&exp=jpg",anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"news.jpg");
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._picturejob._initialize(processBA,"update",setnews.getObject());
@@ -630,7 +630,7 @@ _mata = mostCurrent._txttitlepic.getText();
 _status = BA.NumberToString(_top);
 _idnews = BA.NumberToString(_newsid);
 _sql = "title="+_mata+"&status="+_status+"&action=updatev2&id="+_idnews+"&usid="+BA.NumberToString(mostCurrent._info._sessionid);
-mostCurrent._picturejob._poststring(mostCurrent._info._baseurl+"setnews.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_sql));
+mostCurrent._picturejob._poststring(mostCurrent._info._requrl+"setnews.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_sql));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
  };
  }else {
@@ -643,7 +643,7 @@ if ((mostCurrent._txttitlepic.getText()).equals("") == false && (_imagefilename)
 mostCurrent._picturejob = new com.calderex.soft.httpjob();
 mostCurrent._picturejob._initialize(processBA,"uploadnew",setnews.getObject());
 mostCurrent._picturejob._gethttpclient().setTimeout((int) (3600000));
-mostCurrent._picturejob._postfile(mostCurrent._info._baseurl+"upload.php?usid="+BA.NumberToString(mostCurrent._info._sessionid)+"&exp=jpg",anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"news.jpg");
+mostCurrent._picturejob._postfile(mostCurrent._info._requrl+"upload.php?usid="+BA.NumberToString(mostCurrent._info._sessionid)+"&exp=jpg",anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"news.jpg");
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._info._showtoast(mostCurrent.activityBA,"اطلاعات را چک کنید",anywheresoftware.b4a.keywords.Common.True);
@@ -758,8 +758,8 @@ _bitmap = _job._getbitmap();
 mostCurrent._img.setBitmap(_bitmap.getObject());
 mostCurrent._img.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("261276175",_job._getresponsetext /*String*/ ().trim(),0);
-_response = mostCurrent._info._decryptresponse(mostCurrent.activityBA,_job._getresponsetext /*String*/ ().trim());
+anywheresoftware.b4a.keywords.Common.LogImpl("261276175",_job._getstring /*String*/ ().trim(),0);
+_response = mostCurrent._info._decoderesponse(mostCurrent.activityBA,_job._getstring /*String*/ ().trim());
 // The case index is the job name's position in this list: "setnews" 0, "newspic" 1, "uploadnew" 2,
 // "upload" 3, "update" 4. A name not listed matches no case and nothing happens after the dialog
 // closes.
@@ -874,8 +874,8 @@ String _sql = "";
 _job = new com.calderex.soft.httpjob();
 _job._initialize(processBA,"setnews",setnews.getObject());
 _mata = mostCurrent._txttitlepic.getText();
-_sql = "title="+_mata+"&schoolid="+BA.NumberToString(mostCurrent._info._schoolid)+"&action=setnewsv2&usid="+BA.NumberToString(mostCurrent._info._sessionid)+"&file="+_res+"&ty=2";
-_job._poststring(mostCurrent._info._baseurl+"setnews.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_sql));
+_sql = "title="+_mata+"&schoolid="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=setnewsv2&usid="+BA.NumberToString(mostCurrent._info._sessionid)+"&file="+_res+"&ty=2";
+_job._poststring(mostCurrent._info._requrl+"setnews.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_sql));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -895,7 +895,7 @@ _mata = mostCurrent._txttitlepic.getText();
 _idnews = BA.NumberToString(_newsid);
 _status = BA.NumberToString(_top);
 _sql = "title="+_mata+"&id="+_idnews+"&status="+_status+"&action=updatenewsv2&usid="+BA.NumberToString(mostCurrent._info._sessionid)+"&file="+_res+"&ty=2";
-_job._poststring(mostCurrent._info._baseurl+"setnews.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_sql));
+_job._poststring(mostCurrent._info._requrl+"setnews.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_sql));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
 return "";
 }

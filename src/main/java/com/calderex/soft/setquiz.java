@@ -732,9 +732,9 @@ break;
 }
 public static String _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("setquiz",mostCurrent.activityBA);
-mostCurrent._pnl1_setquiztop.setColor(mostCurrent._info._colorprimary);
-mostCurrent._btninsert.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,5,0,0).getObject());
-mostCurrent._btndate.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,5,0,0).getObject());
+mostCurrent._pnl1_setquiztop.setColor(mostCurrent._info._col);
+mostCurrent._btninsert.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,5,0,0).getObject());
+mostCurrent._btndate.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,5,0,0).getObject());
 mostCurrent._txtend.setBackground(new Phone().GetResourceDrawable(android.R.drawable.editbox_background_normal));
 mostCurrent._txtname.setBackground(new Phone().GetResourceDrawable(android.R.drawable.editbox_background_normal));
 mostCurrent._txtstart.setBackground(new Phone().GetResourceDrawable(android.R.drawable.editbox_background_normal));
@@ -786,7 +786,7 @@ String _selecteddate = _date[0];
 Common.LogImpl("263700995",_selecteddate,0);
 // Expects year/month/day with at least two slashes: "1402/10/11" gives 1402, 10 and 11. Without a
 // slash, substring(0, -1) throws.
-_enddate = mostCurrent._info._formatjalalidate(mostCurrent.activityBA,(int) Double.parseDouble(_selecteddate.substring(0,_selecteddate.indexOf("/"))),(int) Double.parseDouble(_selecteddate.substring(_selecteddate.indexOf("/")+1,_selecteddate.lastIndexOf("/"))),(int) Double.parseDouble(_selecteddate.substring(_selecteddate.lastIndexOf("/")+1)));
+_enddate = mostCurrent._info._persiantogregorian(mostCurrent.activityBA,(int) Double.parseDouble(_selecteddate.substring(0,_selecteddate.indexOf("/"))),(int) Double.parseDouble(_selecteddate.substring(_selecteddate.indexOf("/")+1,_selecteddate.lastIndexOf("/"))),(int) Double.parseDouble(_selecteddate.substring(_selecteddate.lastIndexOf("/")+1)));
 return "";
 }
 public static String _btndate_click() throws Exception{
@@ -823,12 +823,12 @@ _start = (int)(Double.parseDouble(mostCurrent._txtstart.getText()));
 _end = (int)(Double.parseDouble(mostCurrent._txtend.getText()));
 // Start must be 0–23, end at most 24, and start below end. 8 and 10 pass; 10 and 10 fail.
 if (_start<=23 && _end<=24 && _start<_end) { 
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 if (_update==1) { 
 if (!mostCurrent._txtname.getText().equals("") && !mostCurrent._lbldate.getText().equals("") && !mostCurrent._txttime.getText().equals("") && !mostCurrent._txtstart.getText().equals("") && !mostCurrent._txtend.getText().equals("")) { 
 // a selected file is uploaded first, the quiz is sent from the upload callback
 if (_uploaddir.length()>2 && _uploadname.length()>2) { 
-mostCurrent._prupload._uploadtag = "setquiz";
+mostCurrent._prupload._callermodule = "setquiz";
 // The callback name must match a sub in this module: upquiz_complete for an update,
 // setquiz2_complete for an insert.
 mostCurrent._prupload._callbacksub = "upquiz_complete";
@@ -839,7 +839,7 @@ Common.CallSubDelayed3(processBA,mostCurrent._prupload.getObject(),"u_show",_upl
 mostCurrent._httpjob._initialize(processBA,"updatequiz",setquiz.getObject());
 // Without a new file, the current _filelink is sent as the file value.
 _stringdata = "gdid="+BA.NumberToString(_selectedgdid)+"&quizid="+BA.NumberToString(_selectedquizid)+"&quizname="+mostCurrent._txtname.getText()+"&quiztime="+mostCurrent._txttime.getText()+"&enddate="+_enddate+"&timestart="+mostCurrent._txtstart.getText()+"&timeend="+mostCurrent._txtend.getText()+"&action=updatequiz&file="+_filelink;
-mostCurrent._httpjob._post(mostCurrent._info._baseurl+"setquiz.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_stringdata));
+mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"setquiz.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_stringdata));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f"),false);
  };
  }else {
@@ -848,7 +848,7 @@ mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627 \u
  }else {
 if (!mostCurrent._txtname.getText().equals("") && !mostCurrent._lbldate.getText().equals("") && !mostCurrent._txttime.getText().equals("") && !mostCurrent._txtstart.getText().equals("") && !mostCurrent._txtend.getText().equals("")) { 
 if (_uploaddir.length()>2 && _uploadname.length()>2) { 
-mostCurrent._prupload._uploadtag = "setquiz";
+mostCurrent._prupload._callermodule = "setquiz";
 mostCurrent._prupload._callbacksub = "setquiz2_complete";
 mostCurrent._prupload._fileextension = _fileextension;
 Common.CallSubDelayed3(processBA,mostCurrent._prupload.getObject(),"u_show",_uploaddir,_uploadname);
@@ -856,7 +856,7 @@ Common.CallSubDelayed3(processBA,mostCurrent._prupload.getObject(),"u_show",_upl
 mostCurrent._httpjob._initialize(processBA,"insertquiz",setquiz.getObject());
 // An insert without a file leaves out the file parameter.
 _stringdata = "gdid="+BA.NumberToString(_selectedgdid)+"&quizname="+mostCurrent._txtname.getText()+"&quiztime="+mostCurrent._txttime.getText()+"&enddate="+_enddate+"&timestart="+mostCurrent._txtstart.getText()+"&timeend="+mostCurrent._txtend.getText()+"&action=insertquiz";
-mostCurrent._httpjob._post(mostCurrent._info._baseurl+"setquiz.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_stringdata));
+mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"setquiz.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_stringdata));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f"),false);
  };
  }else {
@@ -883,7 +883,7 @@ _c.setObject(mostCurrent._database.ExecQuery("SELECT * FROM quizteacher "));
 _c.setPosition(_c.getRowCount()-1);
 _quizid = _c.GetInt("quizid");
 Common.StartActivity(processBA,mostCurrent._setquestion.getObject());
-mostCurrent._setquestion._quizid = _quizid;
+mostCurrent._setquestion.quizId = _quizid;
 _c.Close();
 mostCurrent._activity.Finish();
 return "";
@@ -994,7 +994,7 @@ int _status = 0;
 Common.ProgressDialogHide();
 if (_job._success) { 
 Common.LogImpl("263373315",_job._getstring().trim(),0);
-_json = mostCurrent._info._decryptresponse(mostCurrent.activityBA,_job._getstring().trim());
+_json = mostCurrent._info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim());
 // Case 0 is an insert and case 1 an update. Any other job name does nothing.
 switch (BA.switchObjectToInt(_job._jobname,"insertquiz","updatequiz")) {
 case 0: {
@@ -1130,7 +1130,7 @@ _newjob = new httpjob();
 _newjob._initialize(processBA,"insertquiz",setquiz.getObject());
 // Same fields as the plain insert, plus the uploaded file's URL.
 _stringdata = "gdid="+BA.NumberToString(_selectedgdid)+"&quizname="+mostCurrent._txtname.getText()+"&quiztime="+mostCurrent._txttime.getText()+"&enddate="+_enddate+"&timestart="+mostCurrent._txtstart.getText()+"&timeend="+mostCurrent._txtend.getText()+"&action=insertquiz&file="+_fileurl;
-_newjob._post(mostCurrent._info._baseurl+"setquiz.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_stringdata));
+_newjob._poststring(mostCurrent._info._requrl+"setquiz.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_stringdata));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f"),false);
 return "";
 }
@@ -1219,7 +1219,7 @@ _newjob._initialize(processBA,"updatequiz",setquiz.getObject());
 // Same fields as the plain update, except that the file value is the new upload's URL instead of
 // _filelink.
 _stringdata = "gdid="+BA.NumberToString(_selectedgdid)+"&quizid="+BA.NumberToString(_selectedquizid)+"&quizname="+mostCurrent._txtname.getText()+"&quiztime="+mostCurrent._txttime.getText()+"&enddate="+_enddate+"&timestart="+mostCurrent._txtstart.getText()+"&timeend="+mostCurrent._txtend.getText()+"&action=updatequiz&file="+_fileurl;
-_newjob._post(mostCurrent._info._baseurl+"setquiz.php",mostCurrent._info._buildencryptedpayload(mostCurrent.activityBA,_stringdata));
+_newjob._poststring(mostCurrent._info._requrl+"setquiz.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_stringdata));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f"),false);
 return "";
 }

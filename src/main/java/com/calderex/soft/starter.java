@@ -230,7 +230,7 @@ public static boolean _application_error(B4AException _e1,String _dd) throws Exc
 httpjob _httpo = new httpjob();
 _httpo._initialize(processBA,"error",getObject());
 String _url = "action=error&error="+BA.ObjectToString(_e1)+"&ster="+_dd;
-_httpo._poststring((""+mostCurrent._info._baseurl /*String*/ +"manageschool.php"),mostCurrent._info._buildencryptedpayload /*String*/ (processBA,_url));
+_httpo._poststring((""+mostCurrent._info._requrl /*String*/ +"manageschool.php"),mostCurrent._info._encoderequest /*String*/ (processBA,_url));
 return false;
 }
 private static boolean _issignedasapp(String _apkpath) {
@@ -248,10 +248,10 @@ return false;
 }
 }
 public static String  _checkversion() throws Exception{
-if (mostCurrent._info._isinternetconnected /*boolean*/ (processBA)) { 
+if (mostCurrent._info._checkinternet /*boolean*/ (processBA)) { 
 httpjob _versionjob = new httpjob();
 _versionjob._initialize(processBA,"chver",starter.getObject());
-_versionjob._poststring((""+mostCurrent._info._baseurl /*String*/ +"schoolpage.php"),mostCurrent._info._buildencryptedpayload /*String*/ (processBA,"action=chver"));
+_versionjob._poststring((""+mostCurrent._info._requrl /*String*/ +"schoolpage.php"),mostCurrent._info._encoderequest /*String*/ (processBA,"action=chver"));
  };
 return "";
 }
@@ -323,22 +323,22 @@ return "";
 }
 public static String  _requestdate() throws Exception{
 _generaljob._initialize(processBA,"date",starter.getObject());
-_generaljob._download((""+mostCurrent._info._baseurl /*String*/ +"date.php"));
+_generaljob._download((""+mostCurrent._info._requrl /*String*/ +"date.php"));
 return "";
 }
 public static String  _getgd() throws Exception{
 String _jsondata = "";
 _gdjob._initialize(processBA,"getgd",starter.getObject());
 _jsondata = (""+"sid="+BA.NumberToString(mostCurrent._info._sessionid /*int*/ )+"&action=getgd"+"");
-_gdjob._poststring((""+mostCurrent._info._baseurl /*String*/ +"studentpage.php"),mostCurrent._info._buildencryptedpayload /*String*/ (processBA,_jsondata));
+_gdjob._poststring((""+mostCurrent._info._requrl /*String*/ +"studentpage.php"),mostCurrent._info._encoderequest /*String*/ (processBA,_jsondata));
 return "";
 }
 public static String  _getgd1() throws Exception{
 String _jsondata = "";
-if (mostCurrent._info._isinternetconnected /*boolean*/ (processBA)) { 
+if (mostCurrent._info._checkinternet /*boolean*/ (processBA)) { 
 _gdjob._initialize(processBA,"getgd1",starter.getObject());
 _jsondata = (""+"teacherid="+BA.NumberToString(mostCurrent._info._sessionid /*int*/ )+"&action=getgd1"+"");
-_gdjob._poststring((""+mostCurrent._info._baseurl /*String*/ +"teacher.php"),mostCurrent._info._buildencryptedpayload /*String*/ (processBA,_jsondata));
+_gdjob._poststring((""+mostCurrent._info._requrl /*String*/ +"teacher.php"),mostCurrent._info._encoderequest /*String*/ (processBA,_jsondata));
  }else {
 mostCurrent._info._showtoast /*String*/ (processBA,"\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0627\u0645\u06a9\u0627\u0646 \u067e\u0630\u06cc\u0631 \u0646\u06cc\u0633\u062a\u060c\u0644\u0637\u0641\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062f\u0633\u062a\u06af\u0627\u0647 \u062e\u0648\u062f \u0631\u0627 \u0631\u0648\u0634\u0646 \u06a9\u0646\u06cc\u062f",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -346,10 +346,10 @@ return "";
 }
 public static String  _getgd2() throws Exception{
 String _jsondata = "";
-if (mostCurrent._info._isinternetconnected /*boolean*/ (processBA)) { 
+if (mostCurrent._info._checkinternet /*boolean*/ (processBA)) { 
 _gdjob._initialize(processBA,"getgd1",starter.getObject());
-_jsondata = (""+"schoolid="+BA.NumberToString(mostCurrent._info._schoolid /*int*/ )+"&action=getgd1"+"");
-_gdjob._poststring((""+mostCurrent._info._baseurl /*String*/ +"manageschool.php"),mostCurrent._info._buildencryptedpayload /*String*/ (processBA,_jsondata));
+_jsondata = (""+"schoolid="+BA.NumberToString(mostCurrent._info._schoolidyar /*int*/ )+"&action=getgd1"+"");
+_gdjob._poststring((""+mostCurrent._info._requrl /*String*/ +"manageschool.php"),mostCurrent._info._encoderequest /*String*/ (processBA,_jsondata));
  }else {
 mostCurrent._info._showtoast /*String*/ (processBA,"\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0627\u0645\u06a9\u0627\u0646 \u067e\u0630\u06cc\u0631 \u0646\u06cc\u0633\u062a\u060c\u0644\u0637\u0641\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062f\u0633\u062a\u06af\u0627\u0647 \u062e\u0648\u062f \u0631\u0627 \u0631\u0648\u0634\u0646 \u06a9\u0646\u06cc\u062f",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -359,21 +359,21 @@ public static String  _getgrade() throws Exception{
 String _jsondata = "";
 _gradejob._initialize(processBA,"getgrade",starter.getObject());
 _jsondata = (""+"sid="+BA.NumberToString(mostCurrent._info._sessionid /*int*/ )+"&action=getgrade"+"");
-_gradejob._poststring((""+mostCurrent._info._baseurl /*String*/ +"studentpage.php"),mostCurrent._info._buildencryptedpayload /*String*/ (processBA,_jsondata));
+_gradejob._poststring((""+mostCurrent._info._requrl /*String*/ +"studentpage.php"),mostCurrent._info._encoderequest /*String*/ (processBA,_jsondata));
 return "";
 }
 public static String  _gethomework() throws Exception{
 String _jsondata = "";
 _homeworkjob._initialize(processBA,"gethomework",starter.getObject());
 _jsondata = (""+"sid="+BA.NumberToString(mostCurrent._info._sessionid /*int*/ )+"&action=gethomework"+"");
-_homeworkjob._poststring((""+mostCurrent._info._baseurl /*String*/ +"homework.php"),mostCurrent._info._buildencryptedpayload /*String*/ (processBA,_jsondata));
+_homeworkjob._poststring((""+mostCurrent._info._requrl /*String*/ +"homework.php"),mostCurrent._info._encoderequest /*String*/ (processBA,_jsondata));
 return "";
 }
 public static String  _requestnews() throws Exception{
 String _jsondata = "";
 _generaljob._initialize(processBA,"news",starter.getObject());
 _jsondata = (""+"school="+BA.NumberToString(_schoolid)+"&action=news"+"");
-_generaljob._poststring((""+mostCurrent._info._baseurl /*String*/ +"schoolpage.php"),mostCurrent._info._buildencryptedpayload /*String*/ (processBA,_jsondata));
+_generaljob._poststring((""+mostCurrent._info._requrl /*String*/ +"schoolpage.php"),mostCurrent._info._encoderequest /*String*/ (processBA,_jsondata));
 _gettopstudent();
 _getschool();
 return "";
@@ -381,31 +381,31 @@ return "";
 public static String  _getparentinfo() throws Exception{
 String _jsondata = "";
 _parentjob._initialize(processBA,"getparentinfo",starter.getObject());
-_jsondata = (""+"sid="+BA.NumberToString(mostCurrent._info._parentid /*int*/ )+"&action=getparentinfo"+"");
-anywheresoftware.b4a.keywords.Common.LogImpl("22818053",BA.NumberToString(mostCurrent._info._parentid /*int*/ ),0);
-_parentjob._poststring((""+mostCurrent._info._baseurl /*String*/ +"teacher.php"),mostCurrent._info._buildencryptedpayload /*String*/ (processBA,_jsondata));
+_jsondata = (""+"sid="+BA.NumberToString(mostCurrent._info._parranid /*int*/ )+"&action=getparentinfo"+"");
+anywheresoftware.b4a.keywords.Common.LogImpl("22818053",BA.NumberToString(mostCurrent._info._parranid /*int*/ ),0);
+_parentjob._poststring((""+mostCurrent._info._requrl /*String*/ +"teacher.php"),mostCurrent._info._encoderequest /*String*/ (processBA,_jsondata));
 return "";
 }
 public static String  _getpicperson() throws Exception{
 String _jsondata = "";
 _picjob._initialize(processBA,"getpicperson",starter.getObject());
 _jsondata = (""+"sid="+BA.NumberToString(mostCurrent._info._sessionid /*int*/ )+"&action=getpic"+"");
-_picjob._poststring((""+mostCurrent._info._baseurl /*String*/ +"teacher.php"),mostCurrent._info._buildencryptedpayload /*String*/ (processBA,_jsondata));
+_picjob._poststring((""+mostCurrent._info._requrl /*String*/ +"teacher.php"),mostCurrent._info._encoderequest /*String*/ (processBA,_jsondata));
 return "";
 }
 public static String  _getpicstudent() throws Exception{
 String _jsondata = "";
 _picjob._initialize(processBA,"getpicstudent",starter.getObject());
 _jsondata = (""+"sid="+BA.NumberToString(mostCurrent._info._sessionid /*int*/ )+"&action=getpic"+"");
-_picjob._poststring((""+mostCurrent._info._baseurl /*String*/ +"studentpage.php"),mostCurrent._info._buildencryptedpayload /*String*/ (processBA,_jsondata));
+_picjob._poststring((""+mostCurrent._info._requrl /*String*/ +"studentpage.php"),mostCurrent._info._encoderequest /*String*/ (processBA,_jsondata));
 return "";
 }
 public static String  _getquiz(int _id) throws Exception{
 String _jsondata = "";
-if (mostCurrent._info._isinternetconnected /*boolean*/ (processBA)) { 
+if (mostCurrent._info._checkinternet /*boolean*/ (processBA)) { 
 _quizjob._initialize(processBA,"getquiz",starter.getObject());
 _jsondata = (""+"quizid="+BA.NumberToString(_id)+"&action=getquiz"+"");
-_quizjob._poststring((""+mostCurrent._info._baseurl /*String*/ +"quiz.php"),mostCurrent._info._buildencryptedpayload /*String*/ (processBA,_jsondata));
+_quizjob._poststring((""+mostCurrent._info._requrl /*String*/ +"quiz.php"),mostCurrent._info._encoderequest /*String*/ (processBA,_jsondata));
 mostCurrent._quizrun._quizid /*int*/  = _id;
  }else {
 mostCurrent._info._showtoast /*String*/ (processBA,"\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0627\u0645\u06a9\u0627\u0646 \u067e\u0630\u06cc\u0631 \u0646\u06cc\u0633\u062a\u060c\u0644\u0637\u0641\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062f\u0633\u062a\u06af\u0627\u0647 \u062e\u0648\u062f \u0631\u0627 \u0631\u0648\u0634\u0646 \u06a9\u0646\u06cc\u062f",anywheresoftware.b4a.keywords.Common.True);
@@ -416,33 +416,33 @@ public static String  _getquizview() throws Exception{
 String _jsondata = "";
 _quizviewjob._initialize(processBA,"getquizview",starter.getObject());
 _jsondata = (""+"sid="+BA.NumberToString(mostCurrent._info._sessionid /*int*/ )+"&action=getquizview"+"");
-_quizviewjob._poststring((""+mostCurrent._info._baseurl /*String*/ +"quiz.php"),mostCurrent._info._buildencryptedpayload /*String*/ (processBA,_jsondata));
+_quizviewjob._poststring((""+mostCurrent._info._requrl /*String*/ +"quiz.php"),mostCurrent._info._encoderequest /*String*/ (processBA,_jsondata));
 return "";
 }
 public static String  _getschool() throws Exception{
 String _jsondata = "";
 _schooljob._initialize(processBA,"getschool",starter.getObject());
 _jsondata = (""+"school="+BA.NumberToString(_schoolid)+"&action=getschool"+"");
-_schooljob._poststring((""+mostCurrent._info._baseurl /*String*/ +"schoolpage.php"),mostCurrent._info._buildencryptedpayload /*String*/ (processBA,_jsondata));
+_schooljob._poststring((""+mostCurrent._info._requrl /*String*/ +"schoolpage.php"),mostCurrent._info._encoderequest /*String*/ (processBA,_jsondata));
 return "";
 }
 public static String  _requesttime() throws Exception{
 _generaljob._initialize(processBA,"time",starter.getObject());
-_generaljob._download((""+mostCurrent._info._baseurl /*String*/ +"time.php"));
+_generaljob._download((""+mostCurrent._info._requrl /*String*/ +"time.php"));
 return "";
 }
 public static String  _gettopstudent() throws Exception{
 String _jsondata = "";
 _topstudentjob._initialize(processBA,"topstudent",starter.getObject());
 _jsondata = (""+"school="+BA.NumberToString(_schoolid)+"&action=topstudent"+"");
-_topstudentjob._poststring((""+mostCurrent._info._baseurl /*String*/ +"schoolpage.php"),mostCurrent._info._buildencryptedpayload /*String*/ (processBA,_jsondata));
+_topstudentjob._poststring((""+mostCurrent._info._requrl /*String*/ +"schoolpage.php"),mostCurrent._info._encoderequest /*String*/ (processBA,_jsondata));
 return "";
 }
 public static String  _gettopteacher() throws Exception{
 String _jsondata = "";
 _toptecherjob._initialize(processBA,"topteacher",starter.getObject());
 _jsondata = (""+"school="+BA.NumberToString(_schoolid)+"&action=topteacher"+"");
-_toptecherjob._poststring((""+mostCurrent._info._baseurl /*String*/ +"schoolpage.php"),mostCurrent._info._buildencryptedpayload /*String*/ (processBA,_jsondata));
+_toptecherjob._poststring((""+mostCurrent._info._requrl /*String*/ +"schoolpage.php"),mostCurrent._info._encoderequest /*String*/ (processBA,_jsondata));
 return "";
 }
 public static void  _jobdone(httpjob _job) throws Exception{
@@ -454,7 +454,7 @@ String _jsondata = "";
 _loginpassword = _pass;
 _generaljob._initialize(processBA,"login",starter.getObject());
 _jsondata = "user="+_user+"&pass="+_pass;
-_generaljob._poststring((""+mostCurrent._info._baseurl /*String*/ +"login.php"),mostCurrent._info._buildloginpayload /*String*/ (processBA,_jsondata));
+_generaljob._poststring((""+mostCurrent._info._requrl /*String*/ +"login.php"),mostCurrent._info._encodeloginrequest /*String*/ (processBA,_jsondata));
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -740,7 +740,7 @@ continue;
 case 21:
 state = 22;
 Common.LogImpl("21703969",_job._getstring().trim(),0);
-_jobstring = mostCurrent._info._decryptresponse(processBA,_job._getstring().trim());
+_jobstring = mostCurrent._info._decoderesponse(processBA,_job._getstring().trim());
 continue;
 
 case 22:
@@ -891,10 +891,10 @@ _typee = (int) BA.ObjectToNumber(_person.Get("type"));
 _school1 = (int) BA.ObjectToNumber(_person.Get("school"));
 _melicode = BA.ObjectToString(_person.Get("melicode"));
 Common.LogImpl("21704035","mmm :"+_melicode,0);
-mostCurrent._info._emptytext = BA.ObjectToString(_person.Get("keycode"));
+mostCurrent._info._requestkey = BA.ObjectToString(_person.Get("keycode"));
 starter._symadb.ExecNonQuery("DELETE FROM login WHERE id="+BA.NumberToString(_id));
 starter._symadb.ExecNonQuery("UPDATE login SET status=0 WHERE status=1");
-mostCurrent._info._pageindex = (int) BA.ObjectToNumber(_person.Get("status"));
+mostCurrent._info._state = (int) BA.ObjectToNumber(_person.Get("status"));
 continue;
 
 case 40:
@@ -908,10 +908,10 @@ continue;
 case 42:
 state = 45;
 mostCurrent._info._sessionid = (int) BA.ObjectToNumber(_person.Get("sid"));
-mostCurrent._info._parentid = _id;
-Common.LogImpl("21704045",BA.NumberToString(mostCurrent._info._parentid),0);
-mostCurrent._info._fetchstate = _typee;
-mostCurrent._info._schoolid = _school1;
+mostCurrent._info._parranid = _id;
+Common.LogImpl("21704045",BA.NumberToString(mostCurrent._info._parranid),0);
+mostCurrent._info._usertype = _typee;
+mostCurrent._info._schoolidyar = _school1;
 starter._schoolid = _school1;
 starter._symadb.ExecNonQuery2("INSERT INTO login VALUES(?,?,?,?,?,?)",Common.ArrayToList(new Object[]{_person.Get("sid"),_melicode,Integer.valueOf(_typee),"1",Integer.valueOf(_school1),starter._loginpassword}));
 continue;
@@ -919,8 +919,8 @@ continue;
 case 44:
 state = 45;
 mostCurrent._info._sessionid = _id;
-mostCurrent._info._fetchstate = _typee;
-mostCurrent._info._schoolid = _school1;
+mostCurrent._info._usertype = _typee;
+mostCurrent._info._schoolidyar = _school1;
 starter._schoolid = _school1;
 starter._symadb.ExecNonQuery2("INSERT INTO login VALUES(?,?,?,?,?,?)",Common.ArrayToList(new Object[]{Integer.valueOf(_id),_melicode,Integer.valueOf(_typee),"1",Integer.valueOf(_school1),starter._loginpassword}));
 continue;
@@ -1071,7 +1071,7 @@ continue;
 
 case 76:
 state = 79;
-if (mostCurrent._info._fetchstate==0) { 
+if (mostCurrent._info._usertype==0) { 
 state = 78;
 }
 continue;
@@ -1083,7 +1083,7 @@ continue;
 
 case 79:
 state = 82;
-if (mostCurrent._info._fetchstate==1) { 
+if (mostCurrent._info._usertype==1) { 
 state = 81;
 }
 continue;
@@ -1095,7 +1095,7 @@ continue;
 
 case 82:
 state = 85;
-if (mostCurrent._info._fetchstate==2 || mostCurrent._info._fetchstate==3 || mostCurrent._info._fetchstate==4 || mostCurrent._info._fetchstate==6 || mostCurrent._info._fetchstate==7) { 
+if (mostCurrent._info._usertype==2 || mostCurrent._info._usertype==3 || mostCurrent._info._usertype==4 || mostCurrent._info._usertype==6 || mostCurrent._info._usertype==7) { 
 state = 84;
 }
 continue;
@@ -1165,8 +1165,8 @@ _phone = BA.ObjectToString(_person.Get("phone"));
 _address = BA.ObjectToString(_person.Get("address"));
 _logo = BA.ObjectToString(_person.Get("logo"));
 _adminid = (int) BA.ObjectToNumber(_person.Get("adminid"));
-mostCurrent._info._currenttitle = BA.ObjectToString(_person.Get("onlinepay"));
-mostCurrent._info._fontmode = (int) BA.ObjectToNumber(_person.Get("ty"));
+mostCurrent._info._paymenturl = BA.ObjectToString(_person.Get("onlinepay"));
+mostCurrent._info._gradingtype = (int) BA.ObjectToNumber(_person.Get("ty"));
 continue;
 
 case 97:
@@ -1178,8 +1178,8 @@ continue;
 
 case 99:
 state = 100;
-mostCurrent._info._sessionkey = BA.ObjectToString(_person.Get("http"));
-mostCurrent._info._baseurl = mostCurrent._info._sessionkey+"://school-portal.example/app/";
+mostCurrent._info._key = BA.ObjectToString(_person.Get("http"));
+mostCurrent._info._requrl = mostCurrent._info._key+"://school-portal.example/app/";
 continue;
 
 case 100:
@@ -1555,10 +1555,10 @@ case 176:
 state = 341;
 _person = new Map();
 _person = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(java.util.Map) _listofpersons.Get(_i));
-mostCurrent._info._requesturl = BA.ObjectToString(_person.Get("pic"));
-mostCurrent._info._cachedtext = BA.ObjectToString(_person.Get("fname"));
-mostCurrent._info._lasterror = BA.ObjectToString(_person.Get("lname"));
-mostCurrent._info._loginstate = (int) BA.ObjectToNumber(_person.Get("classid"));
+mostCurrent._info._profilepicture = BA.ObjectToString(_person.Get("pic"));
+mostCurrent._info._firstname = BA.ObjectToString(_person.Get("fname"));
+mostCurrent._info._lastname = BA.ObjectToString(_person.Get("lname"));
+mostCurrent._info._classid = (int) BA.ObjectToNumber(_person.Get("classid"));
 continue;
 
 case 177:
@@ -1627,9 +1627,9 @@ case 193:
 state = 343;
 _person = new Map();
 _person = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(java.util.Map) _listofpersons.Get(_i));
-mostCurrent._info._requesturl = BA.ObjectToString(_person.Get("pic"));
-mostCurrent._info._cachedtext = BA.ObjectToString(_person.Get("teacherfname"));
-mostCurrent._info._lasterror = BA.ObjectToString(_person.Get("teacherlname"));
+mostCurrent._info._profilepicture = BA.ObjectToString(_person.Get("pic"));
+mostCurrent._info._firstname = BA.ObjectToString(_person.Get("teacherfname"));
+mostCurrent._info._lastname = BA.ObjectToString(_person.Get("teacherlname"));
 continue;
 
 case 194:
@@ -1698,8 +1698,8 @@ case 210:
 state = 345;
 _person7 = new Map();
 _person7 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(java.util.Map) _listofpersons7.Get(_i));
-mostCurrent._info._cachedtext = BA.ObjectToString(_person7.Get("fname"));
-mostCurrent._info._lasterror = BA.ObjectToString(_person7.Get("lname"));
+mostCurrent._info._firstname = BA.ObjectToString(_person7.Get("fname"));
+mostCurrent._info._lastname = BA.ObjectToString(_person7.Get("lname"));
 continue;
 
 case 211:

@@ -678,14 +678,14 @@ Common.ProgressDialogHide();
 mostCurrent._activity.LoadLayout("dashboard",mostCurrent.activityBA);
 // Font scale is applied to the whole activity panel right after the dashboard layout loads, before
 // the menu and tiles are added.
-mostCurrent._info._applyfontscale(mostCurrent.activityBA,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()));
-mostCurrent._lbl1_dashboard.setColor(mostCurrent._info._colorprimary);
+mostCurrent._info._resetfontscale(mostCurrent.activityBA,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()));
+mostCurrent._lbl1_dashboard.setColor(mostCurrent._info._col);
 mostCurrent._scrollview1.setColor(Colors.White);
 mostCurrent._scrollview1.getPanel().setColor(Colors.White);
 _menucreate();
 // 500 ms interval. _timer1_tick runs only while the timer is enabled.
 mostCurrent.timer1.Initialize(processBA,"timer1",(long) (500));
-Common.LogImpl("211468813",mostCurrent._info._baseurl,0);
+Common.LogImpl("211468813",mostCurrent._info._requrl,0);
 // The glyph code set on the next line depends on the Material Icons typeface set here.
 mostCurrent._lbl2_dashboard.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._lbl2_dashboard.setText(BA.ObjectToCharSequence(Common.Chr(59646)));
@@ -798,7 +798,7 @@ return "";
  * With 0, nothing runs.
  */
 public static String  _btncheck_click() throws Exception{
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 if (pendingAction==2) { 
 _getquizview();
  };
@@ -834,7 +834,7 @@ ResizePicture _resizer = new ResizePicture();
 _resizer.resize(_dir,_filename,100,100,File.getDirInternal(),"1","jpg","yes");
 mostCurrent._info._showtoast(mostCurrent.activityBA,"rrr",false);
 mostCurrent.httpJob3._initialize(processBA,"setpic",getObject());
-mostCurrent.httpJob3._postfile(mostCurrent._info._baseurl+"update.php?schoolid=1000",File.getDirInternal(),"1.jpg");
+mostCurrent.httpJob3._postfile(mostCurrent._info._requrl+"update.php?schoolid=1000",File.getDirInternal(),"1.jpg");
 mostCurrent._info._showtoast(mostCurrent.activityBA,"ff",true);
 return "";
 }
@@ -1018,7 +1018,7 @@ if (mostCurrent._school._pendingcount==5) {
 Common.StartActivity(processBA,(Object)(mostCurrent._pgpay.getObject()));
 mostCurrent._activity.Finish();
  };
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 _getgrade();
  }else {
 // Stored so that _btncheck_click can retry the same request once the connection is back. 1 means
@@ -1027,12 +1027,12 @@ pendingAction = 1;
 // The checkinternet layout is loaded over the dashboard. The button's background can be set only
 // after LoadLayout, because the layout binds _btncheck.
 mostCurrent._activity.LoadLayout("checkinternet",mostCurrent.activityBA);
-mostCurrent._btncheck.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,5,0,0).getObject());
+mostCurrent._btncheck.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,5,0,0).getObject());
  };
 return "";
 }
 public static String  _img_homework_click() throws Exception{
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 Common.CallSubDelayed(processBA,(Object)(mostCurrent._starter.getObject()),"gethomework");
  }else {
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",true);
@@ -1041,7 +1041,7 @@ return "";
 }
 public static String  _img_iclass_click() throws Exception{
 // Only a fetch state of 0 may open the class channel. Any other value shows a toast.
-if (mostCurrent._info._fetchstate==0) { 
+if (mostCurrent._info._usertype==0) { 
 Common.StartActivity(processBA,(Object)(mostCurrent._classchannel.getObject()));
 // StartActivity does not create the target right away, so the view mode set after it is already in
 // place when classchannel reads it.
@@ -1052,11 +1052,11 @@ mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0627\u06cc\u0646 \u0627\u
 return "";
 }
 public static String  _img_quiz_click() throws Exception{
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 _getquizview();
  }else {
 mostCurrent._activity.LoadLayout("checkinternet",mostCurrent.activityBA);
-mostCurrent._btncheck.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,5,0,0).getObject());
+mostCurrent._btncheck.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,5,0,0).getObject());
 // 2 means quiz view for the retry in _btncheck_click.
 pendingAction = 2;
  };
@@ -1147,7 +1147,7 @@ case 2: {
 // Dialog events use the "MD" prefix, so any button press ends in _md_onany.
 mostCurrent.materialDialog.Initialize(mostCurrent.activityBA,"MD");
 Typeface _dialogfont = TypefaceWrapper.LoadFromAssets("iransansmobile.ttf");
-mostCurrent.materialDialog.buttonRippleColor(Colors.LightGray).content(BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0627 \u0627\u062c\u0631\u0627 \u06a9\u0646\u06cc\u062f")).contentColor(mostCurrent._info._coloraccent).negativeColor(mostCurrent._info._coloraccent).negativeText(BA.ObjectToCharSequence("\u0628\u0627\u0634\u0647")).title(BA.ObjectToCharSequence("\u0648\u0631\u0648\u062f \u062f\u0648\u0628\u0627\u0631\u0647")).titleColor(mostCurrent._info._colorprimary).typeface(_dialogfont,TypefaceWrapper.LoadFromAssets("iransansmobile.ttf")).show();
+mostCurrent.materialDialog.buttonRippleColor(Colors.LightGray).content(BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0627 \u0627\u062c\u0631\u0627 \u06a9\u0646\u06cc\u062f")).contentColor(mostCurrent._info._accent).negativeColor(mostCurrent._info._accent).negativeText(BA.ObjectToCharSequence("\u0628\u0627\u0634\u0647")).title(BA.ObjectToCharSequence("\u0648\u0631\u0648\u062f \u062f\u0648\u0628\u0627\u0631\u0647")).titleColor(mostCurrent._info._col).typeface(_dialogfont,TypefaceWrapper.LoadFromAssets("iransansmobile.ttf")).show();
  break; }
 default: {
 Common.StartActivity(processBA,(Object)(new Phone.PhoneIntents().OpenBrowser(BA.ObjectToString(_value))));
@@ -1161,19 +1161,19 @@ if (mostCurrent._school._pendingcount==5) {
 Common.StartActivity(processBA,(Object)(mostCurrent._pgpay.getObject()));
 mostCurrent._activity.Finish();
  };
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 _getgrade();
  }else {
 pendingAction = 1;
 mostCurrent._activity.LoadLayout("checkinternet",mostCurrent.activityBA);
-mostCurrent._btncheck.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,5,0,0).getObject());
+mostCurrent._btncheck.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,5,0,0).getObject());
  };
 return "";
 }
 public static String  _pnldash10_click() throws Exception{
 // The payment URL carries the session id, school id and fetch state as the id, school and type
 // query parameters.
-Common.StartActivity(processBA,(Object)(new Phone.PhoneIntents().OpenBrowser(mostCurrent._info._paymenturl+"?id="+BA.NumberToString(mostCurrent._info._sessionid)+"&school="+BA.NumberToString(mostCurrent._info._schoolid)+"&type="+BA.NumberToString(mostCurrent._info._fetchstate))));
+Common.StartActivity(processBA,(Object)(new Phone.PhoneIntents().OpenBrowser(mostCurrent._info._paymenturl+"?id="+BA.NumberToString(mostCurrent._info._sessionid)+"&school="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&type="+BA.NumberToString(mostCurrent._info._usertype))));
 return "";
 }
 public static String  _pnldash12_click() throws Exception{
@@ -1181,7 +1181,7 @@ Common.StartActivity(processBA,(Object)(mostCurrent._moshavereh.getObject()));
 return "";
 }
 public static String  _pnldash2_click() throws Exception{
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 Common.CallSubDelayed(processBA,(Object)(mostCurrent._starter.getObject()),"gethomework");
  }else {
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",true);
@@ -1189,11 +1189,11 @@ mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u
 return "";
 }
 public static String  _pnldash3_click() throws Exception{
-if (mostCurrent._info._isinternetconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 _getquizview();
  }else {
 mostCurrent._activity.LoadLayout("checkinternet",mostCurrent.activityBA);
-mostCurrent._btncheck.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._colorprimary,5,0,0).getObject());
+mostCurrent._btncheck.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,5,0,0).getObject());
 pendingAction = 2;
  };
 return "";
@@ -1240,7 +1240,7 @@ return "";
 }
 public static String  _setlabelfont(LabelWrapper _label) throws Exception{
 _label.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
-mostCurrent._changefontbylabelsize._fittextsize(mostCurrent.activityBA,_label);
+mostCurrent._changefontbylabelsize._fitestextsize(mostCurrent.activityBA,_label);
 return "";
 }
 /**
@@ -1261,7 +1261,7 @@ _l.setTextSize((float) (20));
 _l.setGravity(Gravity.CENTER);
  };
 _l.setTextColor(Colors.White);
-mostCurrent._changefontbylabelsize._fittextsize(mostCurrent.activityBA,_l);
+mostCurrent._changefontbylabelsize._fitestextsize(mostCurrent.activityBA,_l);
 return "";
 }
 /**
@@ -1355,22 +1355,22 @@ _listmenu.getTwoLinesAndBitmap().Label.setLeft(0);
 _listmenu.getTwoLinesAndBitmap().Label.setTop(Common.DipToCurrent(21));
 _listmenu.getTwoLinesAndBitmap().Label.setHeight(Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
 _listmenu.getTwoLinesAndBitmap().Label.setTextSize((float) (16));
-_listmenu.getTwoLinesAndBitmap().Label.setTextColor(mostCurrent._info._colorborder);
+_listmenu.getTwoLinesAndBitmap().Label.setTextColor(mostCurrent._info._dx);
 _listmenu.getTwoLinesAndBitmap().setItemHeight(Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
-mostCurrent._info._setlistdivider(mostCurrent.activityBA,_listmenu,mostCurrent._info._coloraccent,Common.DipToCurrent(1));
+mostCurrent._info._setdivider(mostCurrent.activityBA,_listmenu,mostCurrent._info._accent,Common.DipToCurrent(1));
 _listmenu.getTwoLinesAndBitmap().Label.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 // This replaces the bold default set just above, so only the asset font stays on the label.
 _listmenu.getTwoLinesAndBitmap().Label.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _img.setBitmap(Common.LoadBitmap(File.getDirAssets(),"profilebackground.jpg").getObject());
 _img.setGravity(Gravity.FILL);
 CircularImageViewWrapper _profileimage;
-// A _requesturl longer than 10 characters is decoded as a Base64 image. Shorter values, the empty
+// A _profilepicture longer than 10 characters is decoded as a Base64 image. Shorter values, the empty
 // string included, fall back to the bundled user.png.
-if (mostCurrent._info._requesturl.length()>10) { 
+if (mostCurrent._info._profilepicture.length()>10) { 
 // Profile picture is stored as a Base64 string
 File.InputStreamWrapper _in = new File.InputStreamWrapper();
 StringUtils _su = new StringUtils();
-byte[] _buffer = _su.DecodeBase64(mostCurrent._info._requesturl);
+byte[] _buffer = _su.DecodeBase64(mostCurrent._info._profilepicture);
 _in.InitializeFromBytesArray(_buffer,0,_buffer.length);
 CanvasWrapper.BitmapWrapper _bitmapimage1 = new CanvasWrapper.BitmapWrapper();
 _bitmapimage1.Initialize2(_in.getObject());
@@ -1381,7 +1381,7 @@ _drawableobj.Initialize(_bitmapimage1.getObject());
 _profileimage.Initialize(processBA,"");
 _profileimage.setColor(Colors.Transparent);
 _profileimage.setBorderWidth(Common.DipToCurrent(2));
-_profileimage.setBorderColor(mostCurrent._info._coloraccent);
+_profileimage.setBorderColor(mostCurrent._info._accent);
 _profileimage.SetDrawable(_drawableobj);
  }else {
 CanvasWrapper.BitmapWrapper _bitmapimage1 = new CanvasWrapper.BitmapWrapper();
@@ -1392,7 +1392,7 @@ _drawableobj.Initialize(_bitmapimage1.getObject());
 _profileimage.Initialize(processBA,"");
 _profileimage.setColor(Colors.Transparent);
 _profileimage.setBorderWidth(Common.DipToCurrent(2));
-_profileimage.setBorderColor(mostCurrent._info._coloraccent);
+_profileimage.setBorderColor(mostCurrent._info._accent);
 _profileimage.SetDrawable(_drawableobj);
  };
 mostCurrent._lblnamemenu.Initialize(mostCurrent.activityBA,"");
@@ -1400,30 +1400,30 @@ mostCurrent._lblnamemenu.setGravity(Gravity.CENTER);
 mostCurrent._lblnamemenu.setTextColor(Colors.White);
 mostCurrent._lblnamemenu.setTextSize((float) (14));
 mostCurrent._lblnamemenu.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
-mostCurrent._lblnamemenu.setText(BA.ObjectToCharSequence(mostCurrent._info._cachedtext+" "+mostCurrent._info._laststatuscode));
+mostCurrent._lblnamemenu.setText(BA.ObjectToCharSequence(mostCurrent._info._firstname+" "+mostCurrent._info._lastname));
 mostCurrent._lbltypemenu.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lbltypemenu.setGravity(Gravity.CENTER);
 mostCurrent._lbltypemenu.setTextColor(Colors.White);
 mostCurrent._lbltypemenu.setTextSize((float) (12));
 mostCurrent._lbltypemenu.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
-if (mostCurrent._info._fetchstate==0) { 
+if (mostCurrent._info._usertype==0) { 
 mostCurrent._lbltypemenu.setText(BA.ObjectToCharSequence("\u0646\u0648\u0639 \u06a9\u0627\u0631\u0628\u0631: \u062f\u0627\u0646\u0634 \u0622\u0645\u0648\u0632"));};
-if (mostCurrent._info._fetchstate==1) { 
+if (mostCurrent._info._usertype==1) { 
 mostCurrent._lbltypemenu.setText(BA.ObjectToCharSequence("\u0646\u0648\u0639 \u06a9\u0627\u0631\u0628\u0631: \u0648\u0627\u0644\u062f\u06cc\u0646"));};
-if (mostCurrent._info._fetchstate==2) { 
+if (mostCurrent._info._usertype==2) { 
 mostCurrent._lbltypemenu.setText(BA.ObjectToCharSequence("\u0646\u0648\u0639 \u06a9\u0627\u0631\u0628\u0631: \u062f\u0628\u06cc\u0631"));};
-if (mostCurrent._info._fetchstate==3) { 
+if (mostCurrent._info._usertype==3) { 
 mostCurrent._lbltypemenu.setText(BA.ObjectToCharSequence("\u0646\u0648\u0639 \u06a9\u0627\u0631\u0628\u0631: \u067e\u0631\u0633\u0646\u0644"));};
-if (mostCurrent._info._fetchstate==4) { 
+if (mostCurrent._info._usertype==4) { 
 mostCurrent._lbltypemenu.setText(BA.ObjectToCharSequence("\u0646\u0648\u0639 \u06a9\u0627\u0631\u0628\u0631: \u0645\u062f\u06cc\u0631"));};
 // Each item's value is the tag passed to PanelMenu_ItemClick: 6 opens settings, 7 logs out, and
 // the string value is opened in the browser.
-_listmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u062a\u0646\u0638\u06cc\u0645\u0627\u062a"),BA.ObjectToCharSequence(""),mostCurrent._info._tintbitmap(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"Setting.png").getObject()))),mostCurrent._info._colorbackground).getObject(),(Object)(6));
-_listmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0631\u0627\u0647\u0646\u0645\u0627\u06cc \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631"),BA.ObjectToCharSequence(""),mostCurrent._info._tintbitmap(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"Help.png").getObject()))),mostCurrent._info._colorbackground).getObject(),(Object)("https://app-vendor.example/apphelp"));
-_listmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(" \u062e\u0631\u0648\u062c \u0627\u0632 \u062d\u0633\u0627\u0628"),BA.ObjectToCharSequence(""),mostCurrent._info._tintbitmap(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"Exit.png").getObject()))),mostCurrent._info._colorbackground).getObject(),(Object)(7));
+_listmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u062a\u0646\u0638\u06cc\u0645\u0627\u062a"),BA.ObjectToCharSequence(""),mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"Setting.png").getObject()))),mostCurrent._info._bg).getObject(),(Object)(6));
+_listmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0631\u0627\u0647\u0646\u0645\u0627\u06cc \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631"),BA.ObjectToCharSequence(""),mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"Help.png").getObject()))),mostCurrent._info._bg).getObject(),(Object)("https://app-vendor.example/apphelp"));
+_listmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(" \u062e\u0631\u0648\u062c \u0627\u0632 \u062d\u0633\u0627\u0628"),BA.ObjectToCharSequence(""),mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"Exit.png").getObject()))),mostCurrent._info._bg).getObject(),(Object)(7));
 // Undo the user's system font scale on the menu labels
-_listmenu.getTwoLinesAndBitmap().Label.setTextSize((float) (_listmenu.getTwoLinesAndBitmap().Label.getTextSize()/(double)mostCurrent._info._accessibilityhelper.GetUserFontScale()));
-_listmenu.getTwoLinesAndBitmap().SecondLabel.setTextSize((float) (_listmenu.getTwoLinesAndBitmap().SecondLabel.getTextSize()/(double)mostCurrent._info._accessibilityhelper.GetUserFontScale()));
+_listmenu.getTwoLinesAndBitmap().Label.setTextSize((float) (_listmenu.getTwoLinesAndBitmap().Label.getTextSize()/(double)mostCurrent._info._a11y.GetUserFontScale()));
+_listmenu.getTwoLinesAndBitmap().SecondLabel.setTextSize((float) (_listmenu.getTwoLinesAndBitmap().SecondLabel.getTextSize()/(double)mostCurrent._info._a11y.GetUserFontScale()));
 mostCurrent.slidingMenu.getMenu().AddView((android.view.View)(_img.getObject()),(int) (0),(int) (0),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.PerXToCurrent((float) (34),mostCurrent.activityBA)),Common.PerYToCurrent((float) (25),mostCurrent.activityBA));
 mostCurrent.slidingMenu.getMenu().AddView((android.view.View)(_profileimage.getObject()),Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (2),mostCurrent.activityBA),Common.PerXToCurrent((float) (22),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 mostCurrent.slidingMenu.getMenu().AddView((android.view.View)(mostCurrent._lblnamemenu.getObject()),Common.PerXToCurrent((float) (3),mostCurrent.activityBA),Common.PerYToCurrent((float) (15),mostCurrent.activityBA),Common.PerXToCurrent((float) (40),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
@@ -1442,7 +1442,7 @@ mostCurrent.menuPanel1.Initialize(mostCurrent.activityBA,"pnldash1");
 _image1.Initialize(mostCurrent.activityBA,"");
 _text1.Initialize(mostCurrent.activityBA,"");
 _extralabel.Initialize(mostCurrent.activityBA,"");
-_image1.setBitmap(mostCurrent._info._tintbitmap(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"grade2.png").getObject()))),mostCurrent._info._colorbackground).getObject());
+_image1.setBitmap(mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"grade2.png").getObject()))),mostCurrent._info._bg).getObject());
 _image1.setGravity(Gravity.FILL);
 mostCurrent.menuPanel1.AddView((android.view.View)(_image1.getObject()),Common.PerXToCurrent((float) (30),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_picwidth,_picheight);
 _text1.setText(BA.ObjectToCharSequence("\u0646\u0645\u0631\u0647 \u0647\u0627"));
@@ -1452,8 +1452,8 @@ _text1.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _text1.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent.menuPanel1.AddView((android.view.View)(_text1.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_txtwidth,_picheight);
 mostCurrent.menuPanel1.setColor(Colors.White);
-mostCurrent.menuPanel1.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._coloraccent,40,0,0).getObject());
-_extralabel.setColor(mostCurrent._info._colorborder);
+mostCurrent.menuPanel1.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._accent,40,0,0).getObject());
+_extralabel.setColor(mostCurrent._info._dx);
 // Two-column grid. Right-hand tiles start at 52%x and left-hand tiles at 3%x. Each tile is 45%x
 // wide and 12%y tall.
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent.menuPanel1.getObject()),Common.PerXToCurrent((float) (52),mostCurrent.activityBA),_rowtop1,Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
@@ -1462,7 +1462,7 @@ LabelWrapper _text2 = new LabelWrapper();
 mostCurrent.menuPanel2.Initialize(mostCurrent.activityBA,"pnldash2");
 _image2.Initialize(mostCurrent.activityBA,"");
 _text2.Initialize(mostCurrent.activityBA,"");
-_image2.setBitmap(mostCurrent._info._tintbitmap(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"homework2.png").getObject()))),mostCurrent._info._colorbackground).getObject());
+_image2.setBitmap(mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"homework2.png").getObject()))),mostCurrent._info._bg).getObject());
 _image2.setGravity(Gravity.FILL);
 mostCurrent.menuPanel2.AddView((android.view.View)(_image2.getObject()),Common.PerXToCurrent((float) (30),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_picwidth,_picheight);
 _text2.setText(BA.ObjectToCharSequence("\u062a\u06a9\u0627\u0644\u06cc\u0641 \u0648 \u0622\u0632\u0645\u0648\u0646"));
@@ -1472,7 +1472,7 @@ _text2.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _text2.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent.menuPanel2.AddView((android.view.View)(_text2.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_txtwidth,_picheight);
 mostCurrent.menuPanel2.setColor(Colors.White);
-mostCurrent.menuPanel2.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._coloraccent,40,0,0).getObject());
+mostCurrent.menuPanel2.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._accent,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent.menuPanel2.getObject()),Common.PerXToCurrent((float) (3),mostCurrent.activityBA),_rowtop1,Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 // Each row starts below the one before it: previous top, plus panel height (12%y), plus a 2%y gap.
 // On a screen 1000 px tall the rows start at 30, 170, 310, 450, 590 and 730, so the scroll panel
@@ -1484,7 +1484,7 @@ LabelWrapper _text3 = new LabelWrapper();
 mostCurrent.menuPanel3.Initialize(mostCurrent.activityBA,"pnldash3");
 _image3.Initialize(mostCurrent.activityBA,"");
 _text3.Initialize(mostCurrent.activityBA,"");
-_image3.setBitmap(mostCurrent._info._tintbitmap(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"quiz2.png").getObject()))),mostCurrent._info._colorbackground).getObject());
+_image3.setBitmap(mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"quiz2.png").getObject()))),mostCurrent._info._bg).getObject());
 _image3.setGravity(Gravity.FILL);
 mostCurrent.menuPanel3.AddView((android.view.View)(_image3.getObject()),Common.PerXToCurrent((float) (30),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_picwidth,_picheight);
 _text3.setText(BA.ObjectToCharSequence("\u0622\u0632\u0645\u0648\u0646 \u0622\u0646\u0644\u0627\u06cc\u0646"));
@@ -1494,14 +1494,14 @@ _text3.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _text3.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent.menuPanel3.AddView((android.view.View)(_text3.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_txtwidth,_picheight);
 mostCurrent.menuPanel3.setColor(Colors.White);
-mostCurrent.menuPanel3.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._coloraccent,40,0,0).getObject());
+mostCurrent.menuPanel3.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._accent,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent.menuPanel3.getObject()),Common.PerXToCurrent((float) (52),mostCurrent.activityBA),_rowtop2,Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 ImageViewWrapper _image4 = new ImageViewWrapper();
 LabelWrapper _text4 = new LabelWrapper();
 mostCurrent.menuPanel4.Initialize(mostCurrent.activityBA,"pnldash4");
 _image4.Initialize(mostCurrent.activityBA,"");
 _text4.Initialize(mostCurrent.activityBA,"");
-_image4.setBitmap(mostCurrent._info._tintbitmap(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"iclass2.png").getObject()))),mostCurrent._info._colorbackground).getObject());
+_image4.setBitmap(mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"iclass2.png").getObject()))),mostCurrent._info._bg).getObject());
 _image4.setGravity(Gravity.FILL);
 mostCurrent.menuPanel4.AddView((android.view.View)(_image4.getObject()),Common.PerXToCurrent((float) (30),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_picwidth,_picheight);
 _text4.setText(BA.ObjectToCharSequence("\u06a9\u0644\u0627\u0633 \u0645\u062c\u0627\u0632\u06cc"));
@@ -1511,7 +1511,7 @@ _text4.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _text4.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent.menuPanel4.AddView((android.view.View)(_text4.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_txtwidth,_picheight);
 mostCurrent.menuPanel4.setColor(Colors.White);
-mostCurrent.menuPanel4.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._coloraccent,40,0,0).getObject());
+mostCurrent.menuPanel4.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._accent,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent.menuPanel4.getObject()),Common.PerXToCurrent((float) (3),mostCurrent.activityBA),_rowtop2,Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 int _rowtop3 = _rowtop2+mostCurrent.menuPanel4.getHeight()+Common.PerYToCurrent((float) (2),mostCurrent.activityBA);
 // The scroll panel's height grows after every row, so the content can be scrolled down to the
@@ -1522,7 +1522,7 @@ LabelWrapper _text9 = new LabelWrapper();
 mostCurrent.menuPanel9.Initialize(mostCurrent.activityBA,"pnldash9");
 _image9.Initialize(mostCurrent.activityBA,"");
 _text9.Initialize(mostCurrent.activityBA,"");
-_image9.setBitmap(mostCurrent._info._tintbitmap(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"icatd2.png").getObject()))),mostCurrent._info._colorbackground).getObject());
+_image9.setBitmap(mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"icatd2.png").getObject()))),mostCurrent._info._bg).getObject());
 _image9.setGravity(Gravity.FILL);
 mostCurrent.menuPanel9.AddView((android.view.View)(_image9.getObject()),Common.PerXToCurrent((float) (30),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_picwidth,_picheight);
 _text9.setText(BA.ObjectToCharSequence("\u062d\u0636\u0648\u0631 \u0648 \u063a\u06cc\u0627\u0628"));
@@ -1532,14 +1532,14 @@ _text9.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _text9.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent.menuPanel9.AddView((android.view.View)(_text9.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_txtwidth,_picheight);
 mostCurrent.menuPanel9.setColor(Colors.White);
-mostCurrent.menuPanel9.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._coloraccent,40,0,0).getObject());
+mostCurrent.menuPanel9.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._accent,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent.menuPanel9.getObject()),Common.PerXToCurrent((float) (52),mostCurrent.activityBA),_rowtop3,Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 ImageViewWrapper _image6 = new ImageViewWrapper();
 LabelWrapper _text6 = new LabelWrapper();
 mostCurrent.menuPanel6.Initialize(mostCurrent.activityBA,"pnldash6");
 _image6.Initialize(mostCurrent.activityBA,"");
 _text6.Initialize(mostCurrent.activityBA,"");
-_image6.setBitmap(mostCurrent._info._tintbitmap(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"chat2.png").getObject()))),mostCurrent._info._colorbackground).getObject());
+_image6.setBitmap(mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"chat2.png").getObject()))),mostCurrent._info._bg).getObject());
 _image6.setGravity(Gravity.FILL);
 mostCurrent.menuPanel6.AddView((android.view.View)(_image6.getObject()),Common.PerXToCurrent((float) (30),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_picwidth,_picheight);
 _text6.setText(BA.ObjectToCharSequence("\u06af\u0641\u062a\u06af\u0648"));
@@ -1549,7 +1549,7 @@ _text6.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _text6.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent.menuPanel6.AddView((android.view.View)(_text6.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_txtwidth,_picheight);
 mostCurrent.menuPanel6.setColor(Colors.White);
-mostCurrent.menuPanel6.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._coloraccent,40,0,0).getObject());
+mostCurrent.menuPanel6.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._accent,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent.menuPanel6.getObject()),Common.PerXToCurrent((float) (3),mostCurrent.activityBA),_rowtop3,Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 int _rowtop4 = _rowtop3+mostCurrent.menuPanel6.getHeight()+Common.PerYToCurrent((float) (2),mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight(_rowtop4);
@@ -1558,7 +1558,7 @@ LabelWrapper _text7 = new LabelWrapper();
 mostCurrent.menuPanel7.Initialize(mostCurrent.activityBA,"pnldash7");
 _image7.Initialize(mostCurrent.activityBA,"");
 _text7.Initialize(mostCurrent.activityBA,"");
-_image7.setBitmap(mostCurrent._info._tintbitmap(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"diciplinary2.png").getObject()))),mostCurrent._info._colorbackground).getObject());
+_image7.setBitmap(mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"diciplinary2.png").getObject()))),mostCurrent._info._bg).getObject());
 _image7.setGravity(Gravity.FILL);
 mostCurrent.menuPanel7.AddView((android.view.View)(_image7.getObject()),Common.PerXToCurrent((float) (30),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_picwidth,_picheight);
 _text7.setText(BA.ObjectToCharSequence("\u0645\u0648\u0627\u0631\u062f \u0627\u0646\u0636\u0628\u0627\u0637\u06cc"));
@@ -1568,14 +1568,14 @@ _text7.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _text7.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent.menuPanel7.AddView((android.view.View)(_text7.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_txtwidth,_picheight);
 mostCurrent.menuPanel7.setColor(Colors.White);
-mostCurrent.menuPanel7.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._coloraccent,40,0,0).getObject());
+mostCurrent.menuPanel7.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._accent,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent.menuPanel7.getObject()),Common.PerXToCurrent((float) (52),mostCurrent.activityBA),_rowtop4,Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 ImageViewWrapper _image8 = new ImageViewWrapper();
 LabelWrapper _text8 = new LabelWrapper();
 mostCurrent.menuPanel8.Initialize(mostCurrent.activityBA,"pnldash8");
 _image8.Initialize(mostCurrent.activityBA,"");
 _text8.Initialize(mostCurrent.activityBA,"");
-_image8.setBitmap(mostCurrent._info._tintbitmap(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"news2.png").getObject()))),mostCurrent._info._colorbackground).getObject());
+_image8.setBitmap(mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"news2.png").getObject()))),mostCurrent._info._bg).getObject());
 _image8.setGravity(Gravity.FILL);
 mostCurrent.menuPanel8.AddView((android.view.View)(_image8.getObject()),Common.PerXToCurrent((float) (30),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_picwidth,_picheight);
 _text8.setText(BA.ObjectToCharSequence("\u0627\u062e\u0628\u0627\u0631"));
@@ -1585,7 +1585,7 @@ _text8.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _text8.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent.menuPanel8.AddView((android.view.View)(_text8.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_txtwidth,_picheight);
 mostCurrent.menuPanel8.setColor(Colors.White);
-mostCurrent.menuPanel8.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._coloraccent,40,0,0).getObject());
+mostCurrent.menuPanel8.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._accent,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent.menuPanel8.getObject()),Common.PerXToCurrent((float) (3),mostCurrent.activityBA),_rowtop4,Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 int _rowtop5 = _rowtop4+mostCurrent.menuPanel8.getHeight()+Common.PerYToCurrent((float) (2),mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight(_rowtop5);
@@ -1594,7 +1594,7 @@ LabelWrapper _text5 = new LabelWrapper();
 mostCurrent.menuPanel5.Initialize(mostCurrent.activityBA,"pnldash5");
 _image5.Initialize(mostCurrent.activityBA,"");
 _text5.Initialize(mostCurrent.activityBA,"");
-_image5.setBitmap(mostCurrent._info._tintbitmap(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"bookstudy2.png").getObject()))),mostCurrent._info._colorbackground).getObject());
+_image5.setBitmap(mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"bookstudy2.png").getObject()))),mostCurrent._info._bg).getObject());
 _image5.setGravity(Gravity.FILL);
 mostCurrent.menuPanel5.AddView((android.view.View)(_image5.getObject()),Common.PerXToCurrent((float) (30),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_picwidth,_picheight);
 _text5.setText(BA.ObjectToCharSequence("\u062f\u0641\u062a\u0631\u0686\u0647 \u0645\u0637\u0627\u0644\u0639\u0627\u062a\u06cc"));
@@ -1604,7 +1604,7 @@ _text5.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _text5.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent.menuPanel5.AddView((android.view.View)(_text5.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_txtwidth,_picheight);
 mostCurrent.menuPanel5.setColor(Colors.White);
-mostCurrent.menuPanel5.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._coloraccent,40,0,0).getObject());
+mostCurrent.menuPanel5.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._accent,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent.menuPanel5.getObject()),Common.PerXToCurrent((float) (52),mostCurrent.activityBA),_rowtop5,Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 ImageViewWrapper _image11 = new ImageViewWrapper();
 LabelWrapper _text11 = new LabelWrapper();
@@ -1614,7 +1614,7 @@ LabelWrapper _text11 = new LabelWrapper();
 mostCurrent.menuPanel11.Initialize(mostCurrent.activityBA,"pnldash12");
 _image11.Initialize(mostCurrent.activityBA,"");
 _text11.Initialize(mostCurrent.activityBA,"");
-_image11.setBitmap(mostCurrent._info._tintbitmap(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"icp.png").getObject()))),mostCurrent._info._colorbackground).getObject());
+_image11.setBitmap(mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"icp.png").getObject()))),mostCurrent._info._bg).getObject());
 _image11.setGravity(Gravity.FILL);
 mostCurrent.menuPanel11.AddView((android.view.View)(_image11.getObject()),Common.PerXToCurrent((float) (30),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_picwidth,_picheight);
 _text11.setText(BA.ObjectToCharSequence("\u0645\u0634\u0627\u0648\u0631\u0647 \u0647\u0627"));
@@ -1624,7 +1624,7 @@ _text11.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _text11.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent.menuPanel11.AddView((android.view.View)(_text11.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_txtwidth,_picheight);
 mostCurrent.menuPanel11.setColor(Colors.White);
-mostCurrent.menuPanel11.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._coloraccent,40,0,0).getObject());
+mostCurrent.menuPanel11.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._accent,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent.menuPanel11.getObject()),Common.PerXToCurrent((float) (3),mostCurrent.activityBA),_rowtop5,Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 int _rowtop6 = _rowtop5+mostCurrent.menuPanel11.getHeight()+Common.PerYToCurrent((float) (2),mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight(_rowtop6);
@@ -1633,7 +1633,7 @@ LabelWrapper _text10 = new LabelWrapper();
 mostCurrent.menuPanel10.Initialize(mostCurrent.activityBA,"pnldash10");
 _image10.Initialize(mostCurrent.activityBA,"");
 _text10.Initialize(mostCurrent.activityBA,"");
-_image10.setBitmap(mostCurrent._info._tintbitmap(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"icp.png").getObject()))),mostCurrent._info._colorbackground).getObject());
+_image10.setBitmap(mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"icp.png").getObject()))),mostCurrent._info._bg).getObject());
 _image10.setGravity(Gravity.FILL);
 mostCurrent.menuPanel10.AddView((android.view.View)(_image10.getObject()),Common.PerXToCurrent((float) (30),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_picwidth,_picheight);
 _text10.setText(BA.ObjectToCharSequence("\u067e\u0631\u062f\u0627\u062e\u062a \u0648 \u062b\u0628\u062a \u0646\u0627\u0645 \u0645\u062f\u0631\u0633\u0647"));
@@ -1643,7 +1643,7 @@ _text10.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _text10.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent.menuPanel10.AddView((android.view.View)(_text10.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (3),mostCurrent.activityBA),_txtwidth,_picheight);
 mostCurrent.menuPanel10.setColor(Colors.White);
-mostCurrent.menuPanel10.setBackground(mostCurrent._info._createcolordrawable(mostCurrent.activityBA,mostCurrent._info._coloraccent,40,0,0).getObject());
+mostCurrent.menuPanel10.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._accent,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent.menuPanel10.getObject()),Common.PerXToCurrent((float) (52),mostCurrent.activityBA),_rowtop6,Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 int _panelheight = _rowtop6+mostCurrent.menuPanel10.getHeight();
 mostCurrent._scrollview1.getPanel().setHeight(_panelheight);

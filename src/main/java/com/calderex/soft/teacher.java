@@ -464,8 +464,8 @@ return;
 case 0:
 this.state = 1;
 teacher.mostCurrent._activity.LoadLayout("dashboard",teacher.mostCurrent.activityBA);
-info._setlistdivider(teacher.mostCurrent.activityBA,(PanelWrapper) (AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(teacher.mostCurrent._activity.getObject()))));
-teacher.mostCurrent._lbl1_dashboard.setColor(info._colorprimary);
+info._resetfontscale(teacher.mostCurrent.activityBA,(PanelWrapper) (AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(teacher.mostCurrent._activity.getObject()))));
+teacher.mostCurrent._lbl1_dashboard.setColor(info._col);
 teacher.mostCurrent._scrollview1.setColor(Colors.White);
 teacher.mostCurrent._scrollview1.getPanel().setColor(Colors.White);
 _buildmenu();
@@ -603,10 +603,10 @@ _panelmenu.getTwoLinesAndBitmap().Label.setLeft(0);
 _panelmenu.getTwoLinesAndBitmap().Label.setTop(Common.DipToCurrent(21));
 _panelmenu.getTwoLinesAndBitmap().Label.setHeight(Common.PerYToCurrent(8.0f, mostCurrent.activityBA));
 _panelmenu.getTwoLinesAndBitmap().Label.setTextSize(16.0f);
-_panelmenu.getTwoLinesAndBitmap().Label.setTextColor(info._colortext);
+_panelmenu.getTwoLinesAndBitmap().Label.setTextColor(info._text);
 // The row height matches the label height of 8% of the screen height.
 _panelmenu.getTwoLinesAndBitmap().setItemHeight(Common.PerYToCurrent(8.0f, mostCurrent.activityBA));
-info._setdivider(mostCurrent.activityBA,_panelmenu,info._colorsecondary,Common.DipToCurrent(1));
+info._setdivider(mostCurrent.activityBA,_panelmenu,info._bg,Common.DipToCurrent(1));
 _panelmenu.getTwoLinesAndBitmap().Label.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 _panelmenu.getTwoLinesAndBitmap().Label.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _imgbackground.setBitmap(Common.LoadBitmap(File.getDirAssets(),"profilebackground.jpg").getObject());
@@ -629,7 +629,7 @@ _drawable.Initialize(_bmp.getObject());
 _profileimage.Initialize(processBA,"");
 _profileimage.setColor(Colors.Transparent);
 _profileimage.setBorderWidth(Common.DipToCurrent(2));
-_profileimage.setBorderColor(info._colorsecondary);
+_profileimage.setBorderColor(info._bg);
 _profileimage.SetDrawable(_drawable);
  }else {
 CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
@@ -640,7 +640,7 @@ _drawable.Initialize(_bmp.getObject());
 _profileimage.Initialize(processBA,"");
 _profileimage.setColor(Colors.Transparent);
 _profileimage.setBorderWidth(Common.DipToCurrent(2));
-_profileimage.setBorderColor(info._colorsecondary);
+_profileimage.setBorderColor(info._bg);
 _profileimage.SetDrawable(_drawable);
  };
 mostCurrent._lblnamemenu.Initialize(mostCurrent.activityBA,"");
@@ -655,25 +655,25 @@ mostCurrent._lbltypemenu.setTextColor(Colors.White);
 mostCurrent._lbltypemenu.setTextSize(12.0f);
 mostCurrent._lbltypemenu.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 // fetchstate values 0 to 4 each choose one label text. Any other value leaves the label empty.
-if (info._fetchstate == 0) {
+if (info._usertype == 0) {
 mostCurrent._lbltypemenu.setText(BA.ObjectToCharSequence("\u0646\u0648\u0639 \u06a9\u0627\u0631\u0628\u0631: \u062f\u0627\u0646\u0634 \u0622\u0645\u0648\u0632"));
 }
-if (info._fetchstate == 1) {
+if (info._usertype == 1) {
 mostCurrent._lbltypemenu.setText(BA.ObjectToCharSequence("\u0646\u0648\u0639 \u06a9\u0627\u0631\u0628\u0631: \u0648\u0627\u0644\u062f\u06cc\u0646"));
 }
-if (info._fetchstate == 2) {
+if (info._usertype == 2) {
 mostCurrent._lbltypemenu.setText(BA.ObjectToCharSequence("\u0646\u0648\u0639 \u06a9\u0627\u0631\u0628\u0631: \u062f\u0628\u06cc\u0631"));
 }
-if (info._fetchstate == 3) {
+if (info._usertype == 3) {
 mostCurrent._lbltypemenu.setText(BA.ObjectToCharSequence("\u0646\u0648\u0639 \u06a9\u0627\u0631\u0628\u0631: \u067e\u0631\u0633\u0646\u0644"));
 }
-if (info._fetchstate == 4) {
+if (info._usertype == 4) {
 mostCurrent._lbltypemenu.setText(BA.ObjectToCharSequence("\u0646\u0648\u0639 \u06a9\u0627\u0631\u0628\u0631: \u0645\u062f\u06cc\u0631"));
 }
 // item values: 6 opens the settings, 7 signs out, a text value is opened as a link
-_panelmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u062a\u0646\u0638\u06cc\u0645\u0627\u062a"),BA.ObjectToCharSequence(""),info._changebitmapcolor(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"setting.png").getObject()),info._colorsecondary).getObject(),6);
-_panelmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0631\u0627\u0647\u0646\u0645\u0627\u06cc \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631"),BA.ObjectToCharSequence(""),info._changebitmapcolor(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"Help.png").getObject()),info._colorsecondary).getObject(),"https://helpdesk.example/apphelp");
-_panelmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(" \u062e\u0631\u0648\u062c \u0627\u0632 \u062d\u0633\u0627\u0628"),BA.ObjectToCharSequence(""),info._changebitmapcolor(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"exit.png").getObject()),info._colorsecondary).getObject(),7);
+_panelmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u062a\u0646\u0638\u06cc\u0645\u0627\u062a"),BA.ObjectToCharSequence(""),info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"setting.png").getObject()),info._bg).getObject(),6);
+_panelmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0631\u0627\u0647\u0646\u0645\u0627\u06cc \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631"),BA.ObjectToCharSequence(""),info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"Help.png").getObject()),info._bg).getObject(),"https://helpdesk.example/apphelp");
+_panelmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(" \u062e\u0631\u0648\u062c \u0627\u0632 \u062d\u0633\u0627\u0628"),BA.ObjectToCharSequence(""),info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"exit.png").getObject()),info._bg).getObject(),7);
 // undo the user's font scale so the menu text keeps its size
 _panelmenu.getTwoLinesAndBitmap().Label.setTextSize((float) ((double) _panelmenu.getTwoLinesAndBitmap().Label.getTextSize() / (double) Accessibility.Accessibility2.GetUserFontScale()));
 _panelmenu.getTwoLinesAndBitmap().SecondLabel.setTextSize((float) ((double) _panelmenu.getTwoLinesAndBitmap().SecondLabel.getTextSize() / (double) Accessibility.Accessibility2.GetUserFontScale()));
@@ -703,7 +703,7 @@ mostCurrent._pnldash1.Initialize(mostCurrent.activityBA,"pnldash1");
 _imgdash1.Initialize(mostCurrent.activityBA,"");
 _lbldash1.Initialize(mostCurrent.activityBA,"");
 _lblline.Initialize(mostCurrent.activityBA,"");
-_imgdash1.setBitmap(info._changebitmapcolor(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"grade2.png").getObject()),info._coloricon).getObject());
+_imgdash1.setBitmap(info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"grade2.png").getObject()),info._dx).getObject());
 _imgdash1.setGravity(Gravity.FILL);
 // Inside a 45% wide tile, the icon spans 30% to 42% across. The label spans 0 to 28%, at the same
 // top and height.
@@ -715,8 +715,8 @@ _lbldash1.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _lbldash1.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent._pnldash1.AddView(_lbldash1.getObject(),Common.PerXToCurrent(0.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_labelwidth,_iconheight);
 mostCurrent._pnldash1.setColor(Colors.White);
-mostCurrent._pnldash1.setBackground(info._createroundedbackground(mostCurrent.activityBA,info._colorsecondary,40,0,0).getObject());
-_lblline.setColor(info._colortext);
+mostCurrent._pnldash1.setBackground(info._createcolor1(mostCurrent.activityBA,info._bg,40,0,0).getObject());
+_lblline.setColor(info._text);
 // Tiles are 45% wide: the right one at 52% to 97%, the left one at 3% to 48%, leaving 3% margins
 // and a 4% gap.
 mostCurrent._scrollview1.getPanel().AddView(mostCurrent._pnldash1.getObject(),Common.PerXToCurrent(52.0f, mostCurrent.activityBA),_top,Common.PerXToCurrent(45.0f, mostCurrent.activityBA),Common.PerYToCurrent(12.0f, mostCurrent.activityBA));
@@ -726,7 +726,7 @@ LabelWrapper _lbldash2 = new LabelWrapper();
 mostCurrent._pnldash2.Initialize(mostCurrent.activityBA,"pnldash2");
 _imgdash2.Initialize(mostCurrent.activityBA,"");
 _lbldash2.Initialize(mostCurrent.activityBA,"");
-_imgdash2.setBitmap(info._changebitmapcolor(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"homework2.png").getObject()),info._coloricon).getObject());
+_imgdash2.setBitmap(info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"homework2.png").getObject()),info._dx).getObject());
 _imgdash2.setGravity(Gravity.FILL);
 mostCurrent._pnldash2.AddView(_imgdash2.getObject(),Common.PerXToCurrent(30.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_iconwidth,_iconheight);
 _lbldash2.setText(BA.ObjectToCharSequence("\u062a\u06a9\u0627\u0644\u06cc\u0641 \u0648 \u0622\u0632\u0645\u0648\u0646"));
@@ -736,7 +736,7 @@ _lbldash2.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _lbldash2.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent._pnldash2.AddView(_lbldash2.getObject(),Common.PerXToCurrent(0.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_labelwidth,_iconheight);
 mostCurrent._pnldash2.setColor(Colors.White);
-mostCurrent._pnldash2.setBackground(info._createroundedbackground(mostCurrent.activityBA,info._colorsecondary,40,0,0).getObject());
+mostCurrent._pnldash2.setBackground(info._createcolor1(mostCurrent.activityBA,info._bg,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView(mostCurrent._pnldash2.getObject(),Common.PerXToCurrent(3.0f, mostCurrent.activityBA),_top,Common.PerXToCurrent(45.0f, mostCurrent.activityBA),Common.PerYToCurrent(12.0f, mostCurrent.activityBA));
 // Each row advances by the tile height just set, 12%, plus a 2% gap, so the rows start at 3%, 17%,
 // 31%, 45% and 59% of the height.
@@ -747,7 +747,7 @@ LabelWrapper _lbldash3 = new LabelWrapper();
 mostCurrent._pnldash3.Initialize(mostCurrent.activityBA,"pnldash3");
 _imgdash3.Initialize(mostCurrent.activityBA,"");
 _lbldash3.Initialize(mostCurrent.activityBA,"");
-_imgdash3.setBitmap(info._changebitmapcolor(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"quiz2.png").getObject()),info._coloricon).getObject());
+_imgdash3.setBitmap(info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"quiz2.png").getObject()),info._dx).getObject());
 _imgdash3.setGravity(Gravity.FILL);
 mostCurrent._pnldash3.AddView(_imgdash3.getObject(),Common.PerXToCurrent(30.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_iconwidth,_iconheight);
 _lbldash3.setText(BA.ObjectToCharSequence("\u0622\u0632\u0645\u0648\u0646 \u0622\u0646\u0644\u0627\u06cc\u0646"));
@@ -757,7 +757,7 @@ _lbldash3.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _lbldash3.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent._pnldash3.AddView(_lbldash3.getObject(),Common.PerXToCurrent(0.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_labelwidth,_iconheight);
 mostCurrent._pnldash3.setColor(Colors.White);
-mostCurrent._pnldash3.setBackground(info._createroundedbackground(mostCurrent.activityBA,info._colorsecondary,40,0,0).getObject());
+mostCurrent._pnldash3.setBackground(info._createcolor1(mostCurrent.activityBA,info._bg,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView(mostCurrent._pnldash3.getObject(),Common.PerXToCurrent(52.0f, mostCurrent.activityBA),_top,Common.PerXToCurrent(45.0f, mostCurrent.activityBA),Common.PerYToCurrent(12.0f, mostCurrent.activityBA));
 
 ImageViewWrapper _imgdash4 = new ImageViewWrapper();
@@ -765,7 +765,7 @@ LabelWrapper _lbldash4 = new LabelWrapper();
 mostCurrent._pnldash4.Initialize(mostCurrent.activityBA,"pnldash4");
 _imgdash4.Initialize(mostCurrent.activityBA,"");
 _lbldash4.Initialize(mostCurrent.activityBA,"");
-_imgdash4.setBitmap(info._changebitmapcolor(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"iclass2.png").getObject()),info._coloricon).getObject());
+_imgdash4.setBitmap(info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"iclass2.png").getObject()),info._dx).getObject());
 _imgdash4.setGravity(Gravity.FILL);
 mostCurrent._pnldash4.AddView(_imgdash4.getObject(),Common.PerXToCurrent(30.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_iconwidth,_iconheight);
 _lbldash4.setText(BA.ObjectToCharSequence("\u06a9\u0644\u0627\u0633 \u0645\u062c\u0627\u0632\u06cc"));
@@ -775,7 +775,7 @@ _lbldash4.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _lbldash4.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent._pnldash4.AddView(_lbldash4.getObject(),Common.PerXToCurrent(0.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_labelwidth,_iconheight);
 mostCurrent._pnldash4.setColor(Colors.White);
-mostCurrent._pnldash4.setBackground(info._createroundedbackground(mostCurrent.activityBA,info._colorsecondary,40,0,0).getObject());
+mostCurrent._pnldash4.setBackground(info._createcolor1(mostCurrent.activityBA,info._bg,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView(mostCurrent._pnldash4.getObject(),Common.PerXToCurrent(3.0f, mostCurrent.activityBA),_top,Common.PerXToCurrent(45.0f, mostCurrent.activityBA),Common.PerYToCurrent(12.0f, mostCurrent.activityBA));
 _top = _top + mostCurrent._pnldash4.getHeight() + Common.PerYToCurrent(2.0f, mostCurrent.activityBA);
 // The scroll panel height is raised after each row so every tile added so far can be scrolled to.
@@ -786,7 +786,7 @@ LabelWrapper _lbldash9 = new LabelWrapper();
 mostCurrent._pnldash9.Initialize(mostCurrent.activityBA,"pnldash9");
 _imgdash9.Initialize(mostCurrent.activityBA,"");
 _lbldash9.Initialize(mostCurrent.activityBA,"");
-_imgdash9.setBitmap(info._changebitmapcolor(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"icatd2.png").getObject()),info._coloricon).getObject());
+_imgdash9.setBitmap(info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"icatd2.png").getObject()),info._dx).getObject());
 _imgdash9.setGravity(Gravity.FILL);
 mostCurrent._pnldash9.AddView(_imgdash9.getObject(),Common.PerXToCurrent(30.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_iconwidth,_iconheight);
 _lbldash9.setText(BA.ObjectToCharSequence("\u062d\u0636\u0648\u0631 \u0648 \u063a\u06cc\u0627\u0628"));
@@ -796,7 +796,7 @@ _lbldash9.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _lbldash9.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent._pnldash9.AddView(_lbldash9.getObject(),Common.PerXToCurrent(0.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_labelwidth,_iconheight);
 mostCurrent._pnldash9.setColor(Colors.White);
-mostCurrent._pnldash9.setBackground(info._createroundedbackground(mostCurrent.activityBA,info._colorsecondary,40,0,0).getObject());
+mostCurrent._pnldash9.setBackground(info._createcolor1(mostCurrent.activityBA,info._bg,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView(mostCurrent._pnldash9.getObject(),Common.PerXToCurrent(52.0f, mostCurrent.activityBA),_top,Common.PerXToCurrent(45.0f, mostCurrent.activityBA),Common.PerYToCurrent(12.0f, mostCurrent.activityBA));
 
 ImageViewWrapper _imgdash6 = new ImageViewWrapper();
@@ -804,7 +804,7 @@ LabelWrapper _lbldash6 = new LabelWrapper();
 mostCurrent._pnldash6.Initialize(mostCurrent.activityBA,"pnldash6");
 _imgdash6.Initialize(mostCurrent.activityBA,"");
 _lbldash6.Initialize(mostCurrent.activityBA,"");
-_imgdash6.setBitmap(info._changebitmapcolor(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"chat2.png").getObject()),info._coloricon).getObject());
+_imgdash6.setBitmap(info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"chat2.png").getObject()),info._dx).getObject());
 _imgdash6.setGravity(Gravity.FILL);
 mostCurrent._pnldash6.AddView(_imgdash6.getObject(),Common.PerXToCurrent(30.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_iconwidth,_iconheight);
 _lbldash6.setText(BA.ObjectToCharSequence("\u06af\u0641\u062a\u06af\u0648"));
@@ -814,7 +814,7 @@ _lbldash6.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _lbldash6.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent._pnldash6.AddView(_lbldash6.getObject(),Common.PerXToCurrent(0.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_labelwidth,_iconheight);
 mostCurrent._pnldash6.setColor(Colors.White);
-mostCurrent._pnldash6.setBackground(info._createroundedbackground(mostCurrent.activityBA,info._colorsecondary,40,0,0).getObject());
+mostCurrent._pnldash6.setBackground(info._createcolor1(mostCurrent.activityBA,info._bg,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView(mostCurrent._pnldash6.getObject(),Common.PerXToCurrent(3.0f, mostCurrent.activityBA),_top,Common.PerXToCurrent(45.0f, mostCurrent.activityBA),Common.PerYToCurrent(12.0f, mostCurrent.activityBA));
 _top = _top + mostCurrent._pnldash6.getHeight() + Common.PerYToCurrent(2.0f, mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight(_top);
@@ -824,7 +824,7 @@ LabelWrapper _lbldash7 = new LabelWrapper();
 mostCurrent._pnldash7.Initialize(mostCurrent.activityBA,"pnldash7");
 _imgdash7.Initialize(mostCurrent.activityBA,"");
 _lbldash7.Initialize(mostCurrent.activityBA,"");
-_imgdash7.setBitmap(info._changebitmapcolor(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"diciplinary2.png").getObject()),info._coloricon).getObject());
+_imgdash7.setBitmap(info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"diciplinary2.png").getObject()),info._dx).getObject());
 _imgdash7.setGravity(Gravity.FILL);
 mostCurrent._pnldash7.AddView(_imgdash7.getObject(),Common.PerXToCurrent(30.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_iconwidth,_iconheight);
 _lbldash7.setText(BA.ObjectToCharSequence("\u0645\u0648\u0627\u0631\u062f \u0627\u0646\u0636\u0628\u0627\u0637\u06cc"));
@@ -834,7 +834,7 @@ _lbldash7.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _lbldash7.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent._pnldash7.AddView(_lbldash7.getObject(),Common.PerXToCurrent(0.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_labelwidth,_iconheight);
 mostCurrent._pnldash7.setColor(Colors.White);
-mostCurrent._pnldash7.setBackground(info._createroundedbackground(mostCurrent.activityBA,info._colorsecondary,40,0,0).getObject());
+mostCurrent._pnldash7.setBackground(info._createcolor1(mostCurrent.activityBA,info._bg,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView(mostCurrent._pnldash7.getObject(),Common.PerXToCurrent(52.0f, mostCurrent.activityBA),_top,Common.PerXToCurrent(45.0f, mostCurrent.activityBA),Common.PerYToCurrent(12.0f, mostCurrent.activityBA));
 
 ImageViewWrapper _imgdash8 = new ImageViewWrapper();
@@ -842,7 +842,7 @@ LabelWrapper _lbldash8 = new LabelWrapper();
 mostCurrent._pnldash8.Initialize(mostCurrent.activityBA,"pnldash8");
 _imgdash8.Initialize(mostCurrent.activityBA,"");
 _lbldash8.Initialize(mostCurrent.activityBA,"");
-_imgdash8.setBitmap(info._changebitmapcolor(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"news2.png").getObject()),info._coloricon).getObject());
+_imgdash8.setBitmap(info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"news2.png").getObject()),info._dx).getObject());
 _imgdash8.setGravity(Gravity.FILL);
 mostCurrent._pnldash8.AddView(_imgdash8.getObject(),Common.PerXToCurrent(30.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_iconwidth,_iconheight);
 _lbldash8.setText(BA.ObjectToCharSequence("\u0627\u062e\u0628\u0627\u0631"));
@@ -852,7 +852,7 @@ _lbldash8.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _lbldash8.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent._pnldash8.AddView(_lbldash8.getObject(),Common.PerXToCurrent(0.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_labelwidth,_iconheight);
 mostCurrent._pnldash8.setColor(Colors.White);
-mostCurrent._pnldash8.setBackground(info._createroundedbackground(mostCurrent.activityBA,info._colorsecondary,40,0,0).getObject());
+mostCurrent._pnldash8.setBackground(info._createcolor1(mostCurrent.activityBA,info._bg,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView(mostCurrent._pnldash8.getObject(),Common.PerXToCurrent(3.0f, mostCurrent.activityBA),_top,Common.PerXToCurrent(45.0f, mostCurrent.activityBA),Common.PerYToCurrent(12.0f, mostCurrent.activityBA));
 _top = _top + mostCurrent._pnldash8.getHeight() + Common.PerYToCurrent(2.0f, mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight(_top);
@@ -862,7 +862,7 @@ LabelWrapper _lbldash5 = new LabelWrapper();
 mostCurrent._pnldash5.Initialize(mostCurrent.activityBA,"pnldash5");
 _imgdash5.Initialize(mostCurrent.activityBA,"");
 _lbldash5.Initialize(mostCurrent.activityBA,"");
-_imgdash5.setBitmap(info._changebitmapcolor(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"bookstudy2.png").getObject()),info._coloricon).getObject());
+_imgdash5.setBitmap(info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"bookstudy2.png").getObject()),info._dx).getObject());
 _imgdash5.setGravity(Gravity.FILL);
 mostCurrent._pnldash5.AddView(_imgdash5.getObject(),Common.PerXToCurrent(30.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_iconwidth,_iconheight);
 _lbldash5.setText(BA.ObjectToCharSequence("\u062f\u0641\u062a\u0631\u0686\u0647 \u0645\u0637\u0627\u0644\u0639\u0627\u062a\u06cc"));
@@ -872,7 +872,7 @@ _lbldash5.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _lbldash5.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent._pnldash5.AddView(_lbldash5.getObject(),Common.PerXToCurrent(0.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_labelwidth,_iconheight);
 mostCurrent._pnldash5.setColor(Colors.White);
-mostCurrent._pnldash5.setBackground(info._createroundedbackground(mostCurrent.activityBA,info._colorsecondary,40,0,0).getObject());
+mostCurrent._pnldash5.setBackground(info._createcolor1(mostCurrent.activityBA,info._bg,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView(mostCurrent._pnldash5.getObject(),Common.PerXToCurrent(52.0f, mostCurrent.activityBA),_top,Common.PerXToCurrent(45.0f, mostCurrent.activityBA),Common.PerYToCurrent(12.0f, mostCurrent.activityBA));
 
 ImageViewWrapper _imgdash10 = new ImageViewWrapper();
@@ -880,7 +880,7 @@ LabelWrapper _lbldash10 = new LabelWrapper();
 mostCurrent._pnldash10.Initialize(mostCurrent.activityBA,"pnldash10");
 _imgdash10.Initialize(mostCurrent.activityBA,"");
 _lbldash10.Initialize(mostCurrent.activityBA,"");
-_imgdash10.setBitmap(info._changebitmapcolor(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"icp.png").getObject()),info._coloricon).getObject());
+_imgdash10.setBitmap(info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"icp.png").getObject()),info._dx).getObject());
 _imgdash10.setGravity(Gravity.FILL);
 mostCurrent._pnldash10.AddView(_imgdash10.getObject(),Common.PerXToCurrent(30.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_iconwidth,_iconheight);
 _lbldash10.setText(BA.ObjectToCharSequence("\u067e\u0631\u062f\u0627\u062e\u062a \u0648 \u062b\u0628\u062a \u0646\u0627\u0645 \u0645\u062f\u0631\u0633\u0647"));
@@ -890,7 +890,7 @@ _lbldash10.setTypeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
 _lbldash10.setGravity(Gravity.CENTER_VERTICAL);
 mostCurrent._pnldash10.AddView(_lbldash10.getObject(),Common.PerXToCurrent(0.0f, mostCurrent.activityBA),Common.PerYToCurrent(3.0f, mostCurrent.activityBA),_labelwidth,_iconheight);
 mostCurrent._pnldash10.setColor(Colors.White);
-mostCurrent._pnldash10.setBackground(info._createroundedbackground(mostCurrent.activityBA,info._colorsecondary,40,0,0).getObject());
+mostCurrent._pnldash10.setBackground(info._createcolor1(mostCurrent.activityBA,info._bg,40,0,0).getObject());
 mostCurrent._scrollview1.getPanel().AddView(mostCurrent._pnldash10.getObject(),Common.PerXToCurrent(3.0f, mostCurrent.activityBA),_top,Common.PerXToCurrent(45.0f, mostCurrent.activityBA),Common.PerYToCurrent(12.0f, mostCurrent.activityBA));
 // No gap is added after the last row. The panel ends at 59% + 12% = 71% of the screen height.
 _top = _top + mostCurrent._pnldash10.getHeight();
@@ -983,7 +983,7 @@ return "";
 public static String  _img8_dashboard_click() throws Exception{
 // fetchstate 2 gets a toast instead of the persondc screen. This is the same rule as
 // _pnldash7_click.
-if (info._fetchstate == 2) { 
+if (info._usertype == 2) { 
 info._showtoast(mostCurrent.activityBA,"\u0627\u06cc\u0646 \u0633\u0627\u0645\u0627\u0646\u0647 \u0628\u0631\u0627\u06cc \u0634\u0645\u0627 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a",false);
  }else {
 Common.StartActivity(processBA,persondc.getObject());
@@ -1101,7 +1101,7 @@ Common.StartActivity(processBA,setting.getObject());
 case 2:
 // The "MD" event prefix routes any button of this dialog to _md_onany.
 mostCurrent.dialogBuilder.Initialize(mostCurrent.activityBA,"MD");
-mostCurrent.dialogBuilder.buttonRippleColor(Colors.LightGray).content(BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0627 \u0627\u062c\u0631\u0627 \u06a9\u0646\u06cc\u062f")).contentColor(info._colorsecondary).negativeColor(info._colorsecondary).negativeText(BA.ObjectToCharSequence("\u0628\u0627\u0634\u0647")).title(BA.ObjectToCharSequence("\u0648\u0631\u0648\u062f \u062f\u0648\u0628\u0627\u0631\u0647")).titleColor(info._colorprimary).typeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"),TypefaceWrapper.LoadFromAssets("iransansmobile.ttf")).show();
+mostCurrent.dialogBuilder.buttonRippleColor(Colors.LightGray).content(BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0627 \u0627\u062c\u0631\u0627 \u06a9\u0646\u06cc\u062f")).contentColor(info._bg).negativeColor(info._bg).negativeText(BA.ObjectToCharSequence("\u0628\u0627\u0634\u0647")).title(BA.ObjectToCharSequence("\u0648\u0631\u0648\u062f \u062f\u0648\u0628\u0627\u0631\u0647")).titleColor(info._col).typeface(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"),TypefaceWrapper.LoadFromAssets("iransansmobile.ttf")).show();
  break;
 default:
 new Phone.PhoneIntents();
@@ -1136,7 +1136,7 @@ public static String  _pnldash10_click() throws Exception{
 new Phone.PhoneIntents();
 // The ids and the type are appended as numbers. For example, user 12, school 3 and fetchstate 1
 // give "?id=12&school=3&type=1" after the payment URL.
-Common.StartActivity(processBA,Phone.PhoneIntents.OpenBrowser(info._paymenturl + "?id=" + BA.NumberToString(info._userid) + "&school=" + BA.NumberToString(info._schoolid) + "&type=" + BA.NumberToString(info._fetchstate)));
+Common.StartActivity(processBA,Phone.PhoneIntents.OpenBrowser(info._paymenturl + "?id=" + BA.NumberToString(info._sessionid) + "&school=" + BA.NumberToString(info._schoolidyar) + "&type=" + BA.NumberToString(info._usertype)));
 return "";
 }
 public static String  _pnldash2_click() throws Exception{
@@ -1161,7 +1161,7 @@ return "";
 }
 public static String  _pnldash7_click() throws Exception{
 // fetchstate 2 is refused here with a toast. All other values open persondc.
-if (info._fetchstate == 2) {
+if (info._usertype == 2) {
 info._showtoast(mostCurrent.activityBA,"\u0627\u06cc\u0646 \u0633\u0627\u0645\u0627\u0646\u0647 \u0628\u0631\u0627\u06cc \u0634\u0645\u0627 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a",false);
  }else {
 Common.StartActivity(processBA,persondc.getObject());

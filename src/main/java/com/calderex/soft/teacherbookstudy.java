@@ -562,7 +562,7 @@ for (int _i = (int) (i);_i<=r;_i++){
 			 _darsname=mostCurrent.gdCursor.GetString("darsname");
 			String _classname = "";
 			 _classname=mostCurrent.gdCursor.GetString("classname");
-			mostCurrent._gdpanel.setBackground(mostCurrent.infoModule._getroundedbackground(mostCurrent.activityBA,Colors.White,(int) (10) ,Common.DipToCurrent((int) (1)),mostCurrent.infoModule._primarycolor).getObject());
+			mostCurrent._gdpanel.setBackground(mostCurrent.infoModule._createcolor1(mostCurrent.activityBA,Colors.White,(int) (10) ,Common.DipToCurrent((int) (1)),mostCurrent.infoModule._col).getObject());
 			mostCurrent._lblname_gdpanel.setText(BA.ObjectToCharSequence(_darsname));
 			// The tag carries gdid, which _gdpanel_click reads back.
 			mostCurrent._gdpanel.setTag((Object)(_gdid));
@@ -577,8 +577,8 @@ for (int _i = (int) (i);_i<=r;_i++){
 if (mostCurrent.infoModule._classcount>1){
 mostCurrent._spnclass.setVisible(true);}
 mostCurrent._spnclass.setDropdownBackgroundColor(Colors.White);
-mostCurrent._spnclass.setDropdownTextColor(mostCurrent.infoModule._primarycolor);
-mostCurrent._spnclass.setTextColor(mostCurrent.infoModule._textcolor);
+mostCurrent._spnclass.setDropdownTextColor(mostCurrent.infoModule._col);
+mostCurrent._spnclass.setTextColor(mostCurrent.infoModule._text);
 mostCurrent._spnclass.Add("همه کلاس ها");
 mostCurrent.classList.Initialize();
 httpjob _job1 = null;
@@ -586,8 +586,8 @@ _job1 = new httpjob();
 // The name "classlist" routes the reply to case 5 of _jobdone.
 _job1._initialize(processBA,"classlist",teacherbookstudy.getObject());
 String _urlparams = "";
-_urlparams="school=" + BA.NumberToString(mostCurrent.infoModule._schoolid) + "&action=classlist";
-_job1._poststring(mostCurrent.infoModule._serverurl+"manageschool.php",mostCurrent.infoModule._encodeparams(mostCurrent.activityBA,_urlparams));
+_urlparams="school=" + BA.NumberToString(mostCurrent.infoModule._schoolidyar) + "&action=classlist";
+_job1._poststring(mostCurrent.infoModule._requrl+"manageschool.php",mostCurrent.infoModule._encoderequest(mostCurrent.activityBA,_urlparams));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید ..."),Common.False);
 return "";
 }
@@ -606,7 +606,7 @@ public static String  _afterdatepicker(String[] _result) throws Exception{
 // any fraction.
 mostCurrent._lbldate.setText(BA.ObjectToCharSequence(_result[(int) (0)]));
 _setdate((int)(Double.parseDouble(_result[(int) (1)])),(int)(Double.parseDouble(_result[(int) (2)])),(int)(Double.parseDouble(_result[(int) (3)])));
-if (mostCurrent.infoModule._isconnected(mostCurrent.activityBA)) { 
+if (mostCurrent.infoModule._checkinternet(mostCurrent.activityBA)) { 
 if (currentDate.length()>5) { 
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),Common.False);
 mostCurrent._lblday.setText(BA.ObjectToCharSequence(""));
@@ -619,10 +619,10 @@ _loaddaylog();
 _loadmonthlog();
 _loadweeklog();
  }else {
-mostCurrent.infoModule._showmessage(mostCurrent.activityBA,BA.ObjectToString("لطفا چند ثانیه صبر کنید تا تاریخ به روز شود"),Common.False);
+mostCurrent.infoModule._showtoast(mostCurrent.activityBA,BA.ObjectToString("لطفا چند ثانیه صبر کنید تا تاریخ به روز شود"),Common.False);
  };
  }else {
-mostCurrent.infoModule._showmessage(mostCurrent.activityBA,BA.ObjectToString("خطا در اتصال به اینترنت"),Common.True);
+mostCurrent.infoModule._showtoast(mostCurrent.activityBA,BA.ObjectToString("خطا در اتصال به اینترنت"),Common.True);
  };
 return "";
 }
@@ -630,7 +630,7 @@ public static String  _button1_click() throws Exception{
 int _sdk = 0;
 _sdk = 0;
 _sdk = (int) (Phone.getSdkVersion());
-mostCurrent.infoModule._activityname = "teacherbookstudy";
+mostCurrent.infoModule._hinttext = "teacherbookstudy";
 Common.StartActivity(processBA,(Object)(datepicker.getObject()));
 return "";
 }
@@ -692,7 +692,7 @@ _sender = new PanelWrapper();
 _sender = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(Common.Sender(mostCurrent.activityBA)));
 // selectedGdId is set even when offline, so a later _lblup_click still uses it.
 selectedGdId = (int)(BA.ObjectToNumber(_sender.getTag()));
-if (mostCurrent.infoModule._isconnected(mostCurrent.activityBA)) { 
+if (mostCurrent.infoModule._checkinternet(mostCurrent.activityBA)) { 
 {
 final int step180 = 1;
 final int limit180 = (int) (mostCurrent.gdCursor.getRowCount()-1);
@@ -709,10 +709,10 @@ selectedClassName = mostCurrent.gdCursor.GetString("classname");
 // getJob is reinitialized with this name. _loadweeklog reuses the same job under another name, and
 // the name set last picks the _jobdone branch.
 mostCurrent.getJob._initialize(processBA,"getstudentname",teacherbookstudy.getObject());
-mostCurrent.getJob._poststring(mostCurrent.infoModule._serverurl+"teacher.php",mostCurrent.infoModule._encodeparams(mostCurrent.activityBA,"gdid=" + BA.ObjectToString(_sender.getTag()) + "&action=getstudentname"));
+mostCurrent.getJob._poststring(mostCurrent.infoModule._requrl+"teacher.php",mostCurrent.infoModule._encoderequest(mostCurrent.activityBA,"gdid=" + BA.ObjectToString(_sender.getTag()) + "&action=getstudentname"));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات لطفا صبر کنید"));
  }else {
-mostCurrent.infoModule._showmessage(mostCurrent.activityBA,BA.ObjectToString("خطا در اتصال اینترنت"),Common.True);
+mostCurrent.infoModule._showtoast(mostCurrent.activityBA,BA.ObjectToString("خطا در اتصال اینترنت"),Common.True);
  };
 return "";
 }
@@ -726,29 +726,29 @@ currentDate = _togregoriandate(_y,_m,_d);
 return "";
 }
 public static String  _loaddaylog() throws Exception{
-if (mostCurrent.infoModule._isconnected(mostCurrent.activityBA)) { 
+if (mostCurrent.infoModule._checkinternet(mostCurrent.activityBA)) { 
 mostCurrent.dayLogJob._initialize(processBA,"getlogday",teacherbookstudy.getObject());
-mostCurrent.dayLogJob._poststring(mostCurrent.infoModule._serverurl+"bookstudy.php",mostCurrent.infoModule._encodeparams(mostCurrent.activityBA,"datenow=" + currentDate + "&action=getlogday1&gdid=" + BA.NumberToString(selectedGdId) + "&sid=" + BA.NumberToString(selectedStudentId)));
+mostCurrent.dayLogJob._poststring(mostCurrent.infoModule._requrl+"bookstudy.php",mostCurrent.infoModule._encoderequest(mostCurrent.activityBA,"datenow=" + currentDate + "&action=getlogday1&gdid=" + BA.NumberToString(selectedGdId) + "&sid=" + BA.NumberToString(selectedStudentId)));
  }else {
-mostCurrent.infoModule._showmessage(mostCurrent.activityBA,BA.ObjectToString("خطا در اتصا به اینترنت"),Common.True);
+mostCurrent.infoModule._showtoast(mostCurrent.activityBA,BA.ObjectToString("خطا در اتصا به اینترنت"),Common.True);
  };
 return "";
 }
 public static String  _loadmonthlog() throws Exception{
-if (mostCurrent.infoModule._isconnected(mostCurrent.activityBA)) { 
+if (mostCurrent.infoModule._checkinternet(mostCurrent.activityBA)) { 
 mostCurrent.monthLogJob._initialize(processBA,"getlogmonth",teacherbookstudy.getObject());
-mostCurrent.monthLogJob._poststring(mostCurrent.infoModule._serverurl+"bookstudy.php",mostCurrent.infoModule._encodeparams(mostCurrent.activityBA,"sdate=" + monthStartDate + "&edate=" + monthEndDate + "&action=getlogmonth1&gdid=" + BA.NumberToString(selectedGdId) + "&sid=" + BA.NumberToString(selectedStudentId)));
+mostCurrent.monthLogJob._poststring(mostCurrent.infoModule._requrl+"bookstudy.php",mostCurrent.infoModule._encoderequest(mostCurrent.activityBA,"sdate=" + monthStartDate + "&edate=" + monthEndDate + "&action=getlogmonth1&gdid=" + BA.NumberToString(selectedGdId) + "&sid=" + BA.NumberToString(selectedStudentId)));
  }else {
-mostCurrent.infoModule._showmessage(mostCurrent.activityBA,BA.ObjectToString("خطا در اتصا به اینترنت"),Common.True);
+mostCurrent.infoModule._showtoast(mostCurrent.activityBA,BA.ObjectToString("خطا در اتصا به اینترنت"),Common.True);
  };
 return "";
 }
 public static String  _loadweeklog() throws Exception{
-if (mostCurrent.infoModule._isconnected(mostCurrent.activityBA)) { 
+if (mostCurrent.infoModule._checkinternet(mostCurrent.activityBA)) { 
 mostCurrent.getJob._initialize(processBA,"getlogweek",teacherbookstudy.getObject());
-mostCurrent.getJob._poststring(mostCurrent.infoModule._serverurl+"bookstudy.php",mostCurrent.infoModule._encodeparams(mostCurrent.activityBA,"sd=" + weekStartDate + "&ed=" + weekEndDate + "&action=getlogweek1&gdid=" + BA.NumberToString(selectedGdId) + "&sid=" + BA.NumberToString(selectedStudentId)));
+mostCurrent.getJob._poststring(mostCurrent.infoModule._requrl+"bookstudy.php",mostCurrent.infoModule._encoderequest(mostCurrent.activityBA,"sd=" + weekStartDate + "&ed=" + weekEndDate + "&action=getlogweek1&gdid=" + BA.NumberToString(selectedGdId) + "&sid=" + BA.NumberToString(selectedStudentId)));
  }else {
-mostCurrent.infoModule._showmessage(mostCurrent.activityBA,BA.ObjectToString("خطا در اتصا به اینترنت"),Common.True);
+mostCurrent.infoModule._showtoast(mostCurrent.activityBA,BA.ObjectToString("خطا در اتصا به اینترنت"),Common.True);
  };
 return "";
 }
@@ -833,42 +833,42 @@ case 0: {
 // so all the styling below must come after it.
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("teacherbookstudy",mostCurrent.activityBA);
-mostCurrent._pnlt.setColor(mostCurrent.infoModule._primarycolor);
+mostCurrent._pnlt.setColor(mostCurrent.infoModule._col);
 mostCurrent._lblup.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._lblup.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr((int) (59491)))));
 mostCurrent._lblup.setTextSize((float) (24));
 LabelWrapper _firstlabel = mostCurrent._listbookstudy.getTwoLinesLayout().Label;
 LabelWrapper _secondlabel = mostCurrent._listbookstudy.getTwoLinesLayout().SecondLabel;
-mostCurrent._listbookstudy.setColor(mostCurrent.infoModule._backgroundcolor);
+mostCurrent._listbookstudy.setColor(mostCurrent.infoModule._bg);
 _firstlabel.setGravity(Gravity.CENTER);
 _firstlabel.setSingleLine(Common.True);
 _firstlabel.setEllipsize("END");
-_firstlabel.setTextColor(mostCurrent.infoModule._textcolor);
+_firstlabel.setTextColor(mostCurrent.infoModule._text);
 _firstlabel.setTextSize((float) (13));
-_firstlabel.setTypeface(mostCurrent.constantsModule._mainfont.getObject());
+_firstlabel.setTypeface(mostCurrent.constantsModule._asset_typeface1.getObject());
 _secondlabel.setGravity(Gravity.CENTER);
 _secondlabel.setSingleLine(Common.True);
 _secondlabel.setEllipsize("END");
-_secondlabel.setTextColor(mostCurrent.infoModule._textcolor);
+_secondlabel.setTextColor(mostCurrent.infoModule._text);
 _secondlabel.setTextSize((float) (12));
-_secondlabel.setTypeface(mostCurrent.constantsModule._mainfont.getObject());
-mostCurrent.infoModule._setlistdivider(mostCurrent.activityBA,mostCurrent._listbookstudy,mostCurrent.infoModule._dividercolor,Common.DipToCurrent((int) (1)));
-mostCurrent._button1.setBackground(mostCurrent.infoModule._getroundedbackground(mostCurrent.activityBA,mostCurrent.infoModule._primarycolor,(int) (5),(int) (0),(int) (0)).getObject());
-mostCurrent._lbldate.setBackground(mostCurrent.infoModule._getroundedbackground(mostCurrent.activityBA,mostCurrent.infoModule._backgroundcolor,(int) (5),Common.DipToCurrent((int) (2)),mostCurrent.infoModule._primarycolor).getObject());
-mostCurrent._lbldate.setTextColor(mostCurrent.infoModule._textcolor);
-mostCurrent._label3.setBackground(mostCurrent.infoModule._getroundedbackground(mostCurrent.activityBA,mostCurrent.infoModule._backgroundcolor,(int) (5),Common.DipToCurrent((int) (2)),mostCurrent.infoModule._primarycolor).getObject());
-mostCurrent._label4.setBackground(mostCurrent.infoModule._getroundedbackground(mostCurrent.activityBA,mostCurrent.infoModule._backgroundcolor,(int) (5),Common.DipToCurrent((int) (2)),mostCurrent.infoModule._primarycolor).getObject());
-mostCurrent._label5.setBackground(mostCurrent.infoModule._getroundedbackground(mostCurrent.activityBA,mostCurrent.infoModule._backgroundcolor,(int) (5),Common.DipToCurrent((int) (2)),mostCurrent.infoModule._primarycolor).getObject());
-mostCurrent._lblday.setBackground(mostCurrent.infoModule._getroundedbackground(mostCurrent.activityBA,(int) (536905984),(int) (5),(int) (0),(int) (0)).getObject());
-mostCurrent._lblweek.setBackground(mostCurrent.infoModule._getroundedbackground(mostCurrent.activityBA,(int) (536905984),(int) (5),(int) (0),(int) (0)).getObject());
-mostCurrent._lblmonth.setBackground(mostCurrent.infoModule._getroundedbackground(mostCurrent.activityBA,(int) (536905984),(int) (5),(int) (0),(int) (0)).getObject());
+_secondlabel.setTypeface(mostCurrent.constantsModule._asset_typeface1.getObject());
+mostCurrent.infoModule._setdivider(mostCurrent.activityBA,mostCurrent._listbookstudy,mostCurrent.infoModule._subtext,Common.DipToCurrent((int) (1)));
+mostCurrent._button1.setBackground(mostCurrent.infoModule._createcolor1(mostCurrent.activityBA,mostCurrent.infoModule._col,(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._lbldate.setBackground(mostCurrent.infoModule._createcolor1(mostCurrent.activityBA,mostCurrent.infoModule._bg,(int) (5),Common.DipToCurrent((int) (2)),mostCurrent.infoModule._col).getObject());
+mostCurrent._lbldate.setTextColor(mostCurrent.infoModule._text);
+mostCurrent._label3.setBackground(mostCurrent.infoModule._createcolor1(mostCurrent.activityBA,mostCurrent.infoModule._bg,(int) (5),Common.DipToCurrent((int) (2)),mostCurrent.infoModule._col).getObject());
+mostCurrent._label4.setBackground(mostCurrent.infoModule._createcolor1(mostCurrent.activityBA,mostCurrent.infoModule._bg,(int) (5),Common.DipToCurrent((int) (2)),mostCurrent.infoModule._col).getObject());
+mostCurrent._label5.setBackground(mostCurrent.infoModule._createcolor1(mostCurrent.activityBA,mostCurrent.infoModule._bg,(int) (5),Common.DipToCurrent((int) (2)),mostCurrent.infoModule._col).getObject());
+mostCurrent._lblday.setBackground(mostCurrent.infoModule._createcolor1(mostCurrent.activityBA,(int) (536905984),(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._lblweek.setBackground(mostCurrent.infoModule._createcolor1(mostCurrent.activityBA,(int) (536905984),(int) (5),(int) (0),(int) (0)).getObject());
+mostCurrent._lblmonth.setBackground(mostCurrent.infoModule._createcolor1(mostCurrent.activityBA,(int) (536905984),(int) (5),(int) (0),(int) (0)).getObject());
 // The label text comes fresh from the layout just loaded. Each call therefore appends
 // selectedClassName only once.
 mostCurrent._lblt.setText(BA.ObjectToCharSequence(mostCurrent._lblt.getText()+"\u06a9\u0644\u0627\u0633 "+selectedClassName));
 // The date request goes out before the student list is parsed. Until it answers, item clicks can
 // find currentDate empty.
 mostCurrent.dateJob._initialize(processBA,"date",teacherbookstudy.getObject());
-mostCurrent.dateJob._download(mostCurrent.infoModule._serverurl+"date.php");
+mostCurrent.dateJob._download(mostCurrent.infoModule._requrl+"date.php");
 Common.LogImpl("265929262","Back from Job:"+_job._jobname,0);
 Common.LogImpl("265929263","Response from server: "+_response,0);
 JSONParser _parser = new JSONParser();
@@ -876,7 +876,7 @@ _parser.Initialize(_response);
 // The reply must be a JSON array. Text that is not valid JSON throws out of _jobdone.
 List _students = _parser.NextArray();
 if (_students.getSize()==0) { 
-mostCurrent.infoModule._showmessage(mostCurrent.activityBA,"\u062f\u0627\u0646\u0634 \u0622\u0645\u0648\u0632\u06cc \u062f\u0631 \u0627\u06cc\u0646 \u06a9\u0644\u0627\u0633 \u0646\u06cc\u0633\u062a \u0644\u0637\u0641\u0627 \u0628\u0647 \u0645\u062f\u06cc\u0631\u06cc\u062a \u0627\u0637\u0644\u0627\u0639 \u062f\u0647\u06cc\u062f",Common.True);
+mostCurrent.infoModule._showtoast(mostCurrent.activityBA,"\u062f\u0627\u0646\u0634 \u0622\u0645\u0648\u0632\u06cc \u062f\u0631 \u0627\u06cc\u0646 \u06a9\u0644\u0627\u0633 \u0646\u06cc\u0633\u062a \u0644\u0637\u0641\u0627 \u0628\u0647 \u0645\u062f\u06cc\u0631\u06cc\u062a \u0627\u0637\u0644\u0627\u0639 \u062f\u0647\u06cc\u062f",Common.True);
  }else {
 final int limit = (int) (_students.getSize()-1);
 for (int _i = 0;_i <= limit;_i++) {
@@ -976,17 +976,17 @@ Common.Msgbox(BA.ObjectToCharSequence("\u0627\u06cc\u0646\u062a\u0631\u0646\u062
 return "";
 }
 public static String  _lblup_click() throws Exception{
-if (mostCurrent.infoModule._isconnected(mostCurrent.activityBA)) { 
+if (mostCurrent.infoModule._checkinternet(mostCurrent.activityBA)) { 
 mostCurrent.getJob._initialize(processBA,"getstudentname",teacherbookstudy.getObject());
-mostCurrent.getJob._poststring(mostCurrent.infoModule._serverurl+"teacher.php",mostCurrent.infoModule._encodeparams(mostCurrent.activityBA,"gdid=" + BA.NumberToString(selectedGdId) + "&action=getstudentname"));
+mostCurrent.getJob._poststring(mostCurrent.infoModule._requrl+"teacher.php",mostCurrent.infoModule._encoderequest(mostCurrent.activityBA,"gdid=" + BA.NumberToString(selectedGdId) + "&action=getstudentname"));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f"));
  }else {
-mostCurrent.infoModule._showmessage(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
+mostCurrent.infoModule._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
  };
 return "";
 }
 public static String  _listbookstudy_itemclick(int _position,Object _value) throws Exception{
-if (mostCurrent.infoModule._isconnected(mostCurrent.activityBA)) { 
+if (mostCurrent.infoModule._checkinternet(mostCurrent.activityBA)) { 
 // currentDate is empty after _globals until the "date" job or a picked date fills it. This length
 // check holds back the log requests until then.
 if (currentDate.length()>5) { 
@@ -1004,10 +1004,10 @@ _loaddaylog();
 _loadmonthlog();
 _loadweeklog();
  }else {
-mostCurrent.infoModule._showmessage(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627 \u0686\u0646\u062f \u062b\u0627\u0646\u06cc\u0647 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f \u062a\u0627 \u062a\u0627\u0631\u06cc\u062e \u0628\u0647 \u0631\u0648\u0632 \u0634\u0648\u062f",Common.False);
+mostCurrent.infoModule._showtoast(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627 \u0686\u0646\u062f \u062b\u0627\u0646\u06cc\u0647 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f \u062a\u0627 \u062a\u0627\u0631\u06cc\u062e \u0628\u0647 \u0631\u0648\u0632 \u0634\u0648\u062f",Common.False);
  };
  }else {
-mostCurrent.infoModule._showmessage(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
+mostCurrent.infoModule._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
  };
 return "";
 }
@@ -1223,7 +1223,7 @@ Panel.LoadLayout("gdpanel",mostCurrent.activityBA);
 int _gdid = mostCurrent.gdCursor.GetInt("gdid");
 String _darsname = mostCurrent.gdCursor.GetString("darsname");
 String _classname = mostCurrent.gdCursor.GetString("classname");
-mostCurrent._gdpanel.setBackground(mostCurrent.infoModule._getroundedbackground(mostCurrent.activityBA,Colors.White,(int) (10),Common.DipToCurrent((int) (1)),mostCurrent.infoModule._primarycolor).getObject());
+mostCurrent._gdpanel.setBackground(mostCurrent.infoModule._createcolor1(mostCurrent.activityBA,Colors.White,(int) (10),Common.DipToCurrent((int) (1)),mostCurrent.infoModule._col).getObject());
 mostCurrent._lblname_gdpanel.setText(BA.ObjectToCharSequence(_darsname));
 mostCurrent._gdpanel.setTag((Object)(_gdid));
 mostCurrent._lblclassname_gdpanel.setText(BA.ObjectToCharSequence(_classname));
@@ -1269,7 +1269,7 @@ _d = "";
  break; }
 }
 ;
-mostCurrent.infoModule._showmessage(mostCurrent.activityBA,BA.ObjectToString(_d),Common.False);
+mostCurrent.infoModule._showtoast(mostCurrent.activityBA,BA.ObjectToString(_d),Common.False);
 return "";
 }
 // Computes the week range and the Gregorian range of the current Persian month from currentDate.

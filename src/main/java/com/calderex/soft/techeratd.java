@@ -484,9 +484,9 @@ public class techeratd extends Activity implements B4AActivity {
         }
         httpjob _j = new httpjob();
         _j._initialize(processBA, "atdgd", getObject());
-        String _at = "id=" + BA.NumberToString(info._sessionid) + "&school=" + BA.NumberToString(info._schoolid)
+        String _at = "id=" + BA.NumberToString(info._sessionid) + "&school=" + BA.NumberToString(info._schoolidyar)
                 + "&gdid=" + BA.NumberToString(_selectedgdid) + "&action=getatd";
-        _j._poststring(info._baseurl + "manageschool.php", info._buildencryptedpayload(mostCurrent.activityBA, _at));
+        _j._poststring(info._requrl + "manageschool.php", info._encoderequest(mostCurrent.activityBA, _at));
         Common.ProgressDialogShow2(mostCurrent.activityBA,
                 BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),
                 false);
@@ -505,7 +505,7 @@ public class techeratd extends Activity implements B4AActivity {
             // the case list.
             String _at = "id=" + BA.NumberToString(_selectedcaseid) + "&action=delatd";
             Common.LogImpl("268878345", _at, 0);
-            _j._poststring(info._baseurl + "manageschool.php", info._buildencryptedpayload(mostCurrent.activityBA, _at));
+            _j._poststring(info._requrl + "manageschool.php", info._encoderequest(mostCurrent.activityBA, _at));
         }
         return "";
     }
@@ -550,7 +550,7 @@ public class techeratd extends Activity implements B4AActivity {
             String _link = "json=" + _gen.ToString() + "&gdid=" + BA.NumberToString(_selectedgdid) + "&id="
                     + BA.NumberToString(_selectedcaseid) + "&action=upatd1";
             Common.LogImpl("268681776", _link, 0);
-            _j._poststring(info._baseurl + "manageschool.php", info._buildencryptedpayload(mostCurrent.activityBA, _link));
+            _j._poststring(info._requrl + "manageschool.php", info._encoderequest(mostCurrent.activityBA, _link));
             Common.ProgressDialogShow2(mostCurrent.activityBA,
                     BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),
                     false);
@@ -662,29 +662,29 @@ public class techeratd extends Activity implements B4AActivity {
         // Each group panel's tag holds its gdid, set when the panel was built.
         _selectedgdid = (int) BA.ObjectToNumber(((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                 (ViewGroup) Common.Sender(mostCurrent.activityBA))).getTag());
-        if (info._isconnected(mostCurrent.activityBA)) {
+        if (info._checkinternet(mostCurrent.activityBA)) {
             // The case screen is loaded over the group list; the group panel is removed further
             // down. The spinner gets its placeholder as index 0 before any case is added.
             mostCurrent._activity.LoadLayout("tatd", mostCurrent.activityBA);
             mostCurrent._label2.setTypeface(TypefaceWrapper.getMATERIALICONS());
             mostCurrent._label2.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(59491))));
             mostCurrent._label2.setTextSize(24.0F);
-            mostCurrent._spn.setTextColor(info._textcolor);
+            mostCurrent._spn.setTextColor(info._text);
             mostCurrent._spn.setDropdownBackgroundColor(-1);
-            mostCurrent._spn.setDropdownTextColor(info._colorprimary);
-            mostCurrent._label1.setColor(info._colorprimary);
-            mostCurrent._btndel.setBackground(info._createcolordrawable(mostCurrent.activityBA, -65536, 5, 0, 0).getObject());
+            mostCurrent._spn.setDropdownTextColor(info._col);
+            mostCurrent._label1.setColor(info._col);
+            mostCurrent._btndel.setBackground(info._createcolor1(mostCurrent.activityBA, -65536, 5, 0, 0).getObject());
             mostCurrent._btndel.setTextSize(14.0F);
-            mostCurrent._btndel.setTypeface(constantresource._assettypeface1.getObject());
+            mostCurrent._btndel.setTypeface(constantresource._asset_typeface1.getObject());
             mostCurrent._spn.setLeft(Common.PerXToCurrent(2.0F, mostCurrent.activityBA));
             mostCurrent._spn.setWidth(Common.PerXToCurrent(96.0F, mostCurrent.activityBA));
             mostCurrent._spn.Add("\u0627\u0646\u062a\u062e\u0627\u0628 \u062a\u0627\u0631\u06cc\u062e \u0648 \u0633\u0627\u0639\u062a");
             mostCurrent._pnlgdpage.RemoveView();
             httpjob _j = new httpjob();
             _j._initialize(processBA, "atdgd", getObject());
-            String _at = "id=" + BA.NumberToString(info._sessionid) + "&school=" + BA.NumberToString(info._schoolid)
+            String _at = "id=" + BA.NumberToString(info._sessionid) + "&school=" + BA.NumberToString(info._schoolidyar)
                     + "&gdid=" + BA.NumberToString(_selectedgdid) + "&action=getatd";
-            _j._poststring(info._baseurl + "manageschool.php", info._buildencryptedpayload(mostCurrent.activityBA, _at));
+            _j._poststring(info._requrl + "manageschool.php", info._encoderequest(mostCurrent.activityBA, _at));
             Common.ProgressDialogShow2(mostCurrent.activityBA,
                     BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),
                     false);
@@ -744,7 +744,7 @@ public class techeratd extends Activity implements B4AActivity {
     public static String _imgadd_click() throws Exception {
         // setatd reads the group through this static field, so it must be set before the activity
         // starts.
-        setatd._gdid = _selectedgdid;
+        setatd.gdId = _selectedgdid;
         Common.StartActivity(processBA, setatd.getObject());
         return "";
     }
@@ -766,7 +766,7 @@ public class techeratd extends Activity implements B4AActivity {
             Common.LogImpl("268354051", _raw, 0);
             // The reply body is trimmed and then decrypted; only the decrypted text is parsed
             // below.
-            String _res = info._decryptresponse(mostCurrent.activityBA, _j._getstring().trim());
+            String _res = info._decoderesponse(mostCurrent.activityBA, _j._getstring().trim());
             // The job name maps to an index in the order listed: "atd" 0, "classlist" 1, "atdgd"
             // 2, "upatd" 3, "delatd" 4. A name not in the list runs no case.
             switch (BA.switchObjectToInt(_j._jobname, "atd", "classlist", "atdgd", "upatd", "delatd")) {
@@ -819,9 +819,9 @@ public class techeratd extends Activity implements B4AActivity {
                                 mostCurrent._pnlpatd.setColor(-867555);
                                 mostCurrent._pnlpatd.setTag(BA.ObjectToString(_m1.Get("sid")) + "-3");
                             }
-                            mostCurrent._lblname.setTypeface(constantresource._assettypeface1.getObject());
+                            mostCurrent._lblname.setTypeface(constantresource._asset_typeface1.getObject());
                             mostCurrent._lblname.setTextColor(-1);
-                            mostCurrent._chbstatus.setTypeface(constantresource._assettypeface1.getObject());
+                            mostCurrent._chbstatus.setTypeface(constantresource._asset_typeface1.getObject());
                             mostCurrent._chbstatus.setTextColor(-1);
                             mostCurrent._chbstatus.setGravity(17);
                             mostCurrent._lblname.setText(BA.ObjectToCharSequence(BA.ObjectToString(_m1.Get("fname"))
@@ -935,10 +935,10 @@ public class techeratd extends Activity implements B4AActivity {
                     httpjob _j1 = new httpjob();
                     _j1._initialize(processBA, "atdgd", getObject());
                     String _at = "id=" + BA.NumberToString(info._sessionid) + "&school="
-                            + BA.NumberToString(info._schoolid) + "&gdid=" + BA.NumberToString(_selectedgdid)
+                            + BA.NumberToString(info._schoolidyar) + "&gdid=" + BA.NumberToString(_selectedgdid)
                             + "&action=getatd";
-                    _j1._poststring(info._baseurl + "manageschool.php",
-                            info._buildencryptedpayload(mostCurrent.activityBA, _at));
+                    _j1._poststring(info._requrl + "manageschool.php",
+                            info._encoderequest(mostCurrent.activityBA, _at));
                     Common.ProgressDialogShow2(mostCurrent.activityBA,
                             BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),
                             false);
@@ -972,10 +972,10 @@ public class techeratd extends Activity implements B4AActivity {
             httpjob _j = new httpjob();
             _j._initialize(processBA, "atd", getObject());
             String _requestatd = "id=" + BA.NumberToString(info._sessionid) + "&school="
-                    + BA.NumberToString(info._schoolid) + "&id=" + BA.NumberToString(_selectedcaseid)
+                    + BA.NumberToString(info._schoolidyar) + "&id=" + BA.NumberToString(_selectedcaseid)
                     + "&action=getatdcase";
-            _j._poststring(info._baseurl + "manageschool.php",
-                    info._buildencryptedpayload(mostCurrent.activityBA, _requestatd));
+            _j._poststring(info._requrl + "manageschool.php",
+                    info._encoderequest(mostCurrent.activityBA, _requestatd));
             Common.ProgressDialogShow2(mostCurrent.activityBA,
                     BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),
                     false);
@@ -1005,8 +1005,8 @@ public class techeratd extends Activity implements B4AActivity {
                 int _gdid = _gdcursor.GetInt("gdid");
                 String _darsname = _gdcursor.GetString("darsname");
                 String _classname = _gdcursor.GetString("classname");
-                mostCurrent._gdpanel.setBackground(info._createcolordrawable(mostCurrent.activityBA, -1, 10,
-                        Common.DipToCurrent(1), info._colorprimary).getObject());
+                mostCurrent._gdpanel.setBackground(info._createcolor1(mostCurrent.activityBA, -1, 10,
+                        Common.DipToCurrent(1), info._col).getObject());
                 mostCurrent._lblname_gdpanel.setText(BA.ObjectToCharSequence(_darsname));
                 mostCurrent._gdpanel.setTag(_gdid);
                 mostCurrent._lblclassname_gdpanel.setText(BA.ObjectToCharSequence(_classname));
@@ -1028,10 +1028,10 @@ public class techeratd extends Activity implements B4AActivity {
     public static String _loadcasedetails() throws Exception {
         httpjob _j = new httpjob();
         _j._initialize(processBA, "atd", getObject());
-        String _requestatd = "id=" + BA.NumberToString(info._sessionid) + "&school=" + BA.NumberToString(info._schoolid)
+        String _requestatd = "id=" + BA.NumberToString(info._sessionid) + "&school=" + BA.NumberToString(info._schoolidyar)
                 + "&id=" + BA.NumberToString(_selectedcaseid) + "&action=getatdcase";
-        _j._poststring(info._baseurl + "manageschool.php",
-                info._buildencryptedpayload(mostCurrent.activityBA, _requestatd));
+        _j._poststring(info._requrl + "manageschool.php",
+                info._encoderequest(mostCurrent.activityBA, _requestatd));
         Common.ProgressDialogShow2(mostCurrent.activityBA,
                 BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),
                 false);
@@ -1079,8 +1079,8 @@ public class techeratd extends Activity implements B4AActivity {
                         _j._initialize(techeratd.processBA, "", techeratd.getObject());
                         _gd = "";
                         _gd = "teacherid=" + BA.NumberToString(info._sessionid) + "&action=getgd1";
-                        _j._poststring(info._baseurl + "teacher.php",
-                                info._buildencryptedpayload(techeratd.mostCurrent.activityBA, _gd));
+                        _j._poststring(info._requrl + "teacher.php",
+                                info._encoderequest(techeratd.mostCurrent.activityBA, _gd));
                         Common.WaitFor("jobdone", techeratd.processBA, this, _j);
                         state = 15;
                         return;
@@ -1092,7 +1092,7 @@ public class techeratd extends Activity implements B4AActivity {
                         continue;
                     case 3:
                         state = 4;
-                        _jobstring = info._decryptresponse(techeratd.mostCurrent.activityBA, _j._getstring().trim());
+                        _jobstring = info._decoderesponse(techeratd.mostCurrent.activityBA, _j._getstring().trim());
                         _res = "";
                         _res = _jobstring;
                         Common.LogImpl("269074957", "Back from Job:" + _j._jobname, 0);
@@ -1261,14 +1261,14 @@ public class techeratd extends Activity implements B4AActivity {
                     case 10:
                         state = 13;
                         _go = "teacherid=" + BA.NumberToString(info._sessionid) + "&action=getgd1";
-                        _j._poststring(info._baseurl + "teacher.php",
-                                info._buildencryptedpayload(techeratd.mostCurrent.activityBA, _go));
+                        _j._poststring(info._requrl + "teacher.php",
+                                info._encoderequest(techeratd.mostCurrent.activityBA, _go));
                         continue;
                     case 12:
                         state = 13;
-                        _go = "schoolid=" + BA.NumberToString(info._schoolid) + "&action=getgd1";
-                        _j._poststring(info._baseurl + "manageschool.php",
-                                info._buildencryptedpayload(techeratd.mostCurrent.activityBA, _go));
+                        _go = "schoolid=" + BA.NumberToString(info._schoolidyar) + "&action=getgd1";
+                        _j._poststring(info._requrl + "manageschool.php",
+                                info._encoderequest(techeratd.mostCurrent.activityBA, _go));
                         continue;
                     case 13:
                         state = 14;
@@ -1285,7 +1285,7 @@ public class techeratd extends Activity implements B4AActivity {
                         continue;
                     case 16:
                         state = 17;
-                        _jobstring = info._decryptresponse(techeratd.mostCurrent.activityBA, _j._getstring().trim());
+                        _jobstring = info._decoderesponse(techeratd.mostCurrent.activityBA, _j._getstring().trim());
                         _res = "";
                         _res = _jobstring;
                         Common.LogImpl("268026398", "Back from Job:" + _j._jobname, 0);
@@ -1374,8 +1374,8 @@ public class techeratd extends Activity implements B4AActivity {
                         _gd = techeratd._gdcursor.GetInt("gdid");
                         _darsname = techeratd._gdcursor.GetString("darsname");
                         _classname = techeratd._gdcursor.GetString("classname");
-                        techeratd.mostCurrent._gdpanel.setBackground(info._createcolordrawable(techeratd.mostCurrent.activityBA,
-                                -1, 10, Common.DipToCurrent(1), info._colorprimary).getObject());
+                        techeratd.mostCurrent._gdpanel.setBackground(info._createcolor1(techeratd.mostCurrent.activityBA,
+                                -1, 10, Common.DipToCurrent(1), info._col).getObject());
                         techeratd.mostCurrent._lblname_gdpanel.setText(BA.ObjectToCharSequence(_darsname));
                         // The tag carries the gdid that _gdpanel_click reads back.
                         techeratd.mostCurrent._gdpanel.setTag(_gd);
@@ -1406,8 +1406,8 @@ public class techeratd extends Activity implements B4AActivity {
                     case 37:
                         state = -1;
                         techeratd.mostCurrent._spnclass.setDropdownBackgroundColor(-1);
-                        techeratd.mostCurrent._spnclass.setDropdownTextColor(info._colorprimary);
-                        techeratd.mostCurrent._spnclass.setTextColor(info._textcolor);
+                        techeratd.mostCurrent._spnclass.setDropdownTextColor(info._col);
+                        techeratd.mostCurrent._spnclass.setTextColor(info._text);
                         // This is the first spinner entry, so the classes from the server start at
                         // index 1.
                         techeratd.mostCurrent._spnclass.Add("\u0647\u0645\u0647 \u06a9\u0644\u0627\u0633 \u0647\u0627");
@@ -1417,9 +1417,9 @@ public class techeratd extends Activity implements B4AActivity {
                         // _spnclass.
                         _http177._initialize(techeratd.processBA, "classlist", techeratd.getObject());
                         _go = "";
-                        _go = "school=" + BA.NumberToString(info._schoolid) + "&action=classlist";
-                        _http177._poststring(info._baseurl + "manageschool.php",
-                                info._buildencryptedpayload(techeratd.mostCurrent.activityBA, _go));
+                        _go = "school=" + BA.NumberToString(info._schoolidyar) + "&action=classlist";
+                        _http177._poststring(info._requrl + "manageschool.php",
+                                info._encoderequest(techeratd.mostCurrent.activityBA, _go));
                         Common.ProgressDialogShow2(techeratd.mostCurrent.activityBA,
                                 BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f ..."),
                                 false);

@@ -164,20 +164,20 @@ _uploadjob._initialize(processBA,"upload",getObject());
 _retrycount = (int) (0);
 _filesize = anywheresoftware.b4a.keywords.Common.File.Size(_path,_folder);
 // 3600000 ms is one hour, the limit for a single attempt.
-_uploadjob.getClient().setTimeout((int) (3600000));
-_uploadjob.Upload(info._fontfilename /*String*/ +"upload.php?usid="+BA.NumberToString(info._sessionid)+"&exp="+_exptoken,_path,_folder);
+_uploadjob._gethttpclient().setTimeout((int) (3600000));
+_uploadjob._postfile(info._fontfilename /*String*/ +"upload.php?usid="+BA.NumberToString(info._sessionid)+"&exp="+_exptoken,_path,_folder);
 // Tick interval of 300 ms; _ti_tick does nothing.
 _ti.Initialize(processBA,"ti",(long) (300));
 return "";
 }
 public static String  _jobdone(httpjob _j) throws Exception{
 String _responsetrim = "";
-if (_j.Success) { 
+if (_j._success) { 
 // Trimmed before decryption so surrounding whitespace in the reply is not passed to the decryptor.
-_responsetrim = _j.Response().trim();
+_responsetrim = _j._getstring().trim();
 anywheresoftware.b4a.keywords.Common.LogImpl("269599234",_responsetrim,0);
-_responsetrim = info._decryptresponse /*String*/ (processBA,_responsetrim);
-switch (BA.switchObjectToInt(_j.JobName,"upload")) {
+_responsetrim = info._decoderesponse /*String*/ (processBA,_responsetrim);
+switch (BA.switchObjectToInt(_j._jobname,"upload")) {
 case 0: {
 // A decrypted reply longer than five characters counts as a successful upload.
 if (_responsetrim.length()>5) { 
@@ -202,10 +202,10 @@ if (_retrycount<=3) {
 _retrycount = (int) (_retrycount+1);
 _uploadjob = new httpjob();
 _uploadjob._initialize(processBA,"upload",getObject());
-_uploadjob.getClient().setTimeout((int) (3600000));
+_uploadjob._gethttpclient().setTimeout((int) (3600000));
 // Retries use _uploadtag, copied when the upload began, so a later change to _exptoken does not
 // alter the query of a retry.
-_uploadjob.Upload(info._fontfilename /*String*/ +"upload.php?usid="+BA.NumberToString(info._sessionid)+"&exp="+_uploadtag,_filepath,_filefolder);
+_uploadjob._postfile(info._fontfilename /*String*/ +"upload.php?usid="+BA.NumberToString(info._sessionid)+"&exp="+_uploadtag,_filepath,_filefolder);
  }else {
 mostCurrent._service.StopAutomaticForeground();
 mostCurrent._service.StopForeground((int) (1));
@@ -213,7 +213,7 @@ _ti.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(prupload.getObject()),"j_fail");
  };
 // Logged after every failed attempt, including the last one that sends j_fail.
-anywheresoftware.b4a.keywords.Common.LogImpl("269599281",_j.ErrorMessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("269599281",_j._errormessage,0);
  };
 return "";
 }

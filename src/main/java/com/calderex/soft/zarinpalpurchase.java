@@ -176,7 +176,7 @@ public String  _jobdone(com.calderex.soft.httpjob _job) throws Exception{
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("270254594",_job._getstring().trim(),0);
 // The parsed text is the processed string, not the raw body that was logged above.
-String _text = com.calderex.soft.info._processresponse(getActivityBA(),_job._getstring().trim());
+String _text = com.calderex.soft.info._decoderesponse(getActivityBA(),_job._getstring().trim());
 anywheresoftware.b4a.objects.collections.JSONParser _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_text);
 anywheresoftware.b4a.objects.collections.Map _m = new anywheresoftware.b4a.objects.collections.Map();

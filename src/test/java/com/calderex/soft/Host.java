@@ -1,0 +1,132 @@
+package com.calderex.soft;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+/** The Android host as the tests need it: starts main, creates each service and activity the app starts by Intent, and runs the main looper. */
+public final class Host {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /** Starts the app from its launcher activity and lets it settle. */
+    public static Host start() {
+        Host h = new Host();
+        h.stack.add(Robolectric.buildActivity(main.class).setup());
+        h.settle();
+        return h;
+    }
+
+    /** The activity on top. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the looper and follows started services and activities until nothing more happens. */
+    public void settle() {
+        for (int quiet = 0; quiet < 3; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = follow() ? 0 : quiet + 1;
+        }
+    }
+
+    /** Settles until the condition holds (HTTP replies arrive on other threads), or fails after ms. */
+    public void waitFor(String what, BooleanSupplier condition, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (true) {
+            settle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            Thread.sleep(20);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private boolean follow() {
+        boolean moved = false;
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent i; (i = app.getNextStartedService()) != null; moved = true) {
+            String name = i.getComponent().getClassName();
+            ServiceController<? extends Service> c = services.get(name);
+            if (c == null) {
+                c = Robolectric.buildService((Class<? extends Service>) load(name), i).create();
+                services.put(name, c);
+            }
+            c.withIntent(i).startCommand(0, 1);
+        }
+        for (Intent i; (i = app.getNextStoppedService()) != null; moved = true) {
+            ServiceController<? extends Service> c = services.remove(i.getComponent().getClassName());
+            if (c != null) c.destroy();
+        }
+        for (Intent i; (i = app.getNextStartedActivity()) != null; moved = true) {
+            if (i.getComponent() == null) continue; // a browser or installer Intent: the host has no such app
+            if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
+            stack.add(Robolectric.buildActivity((Class<? extends Activity>) load(i.getComponent().getClassName()), i).setup());
+        }
+        for (int k = stack.size() - 1; k >= 0; k--) {
+            if (stack.get(k).get().isFinishing()) {
+                ActivityController<? extends Activity> c = stack.remove(k);
+                if (k == stack.size()) c.pause();
+                c.stop().destroy();
+                if (k == stack.size() && k > 0) stack.get(k - 1).start().resume();
+                moved = true;
+            }
+        }
+        return moved;
+    }
+
+    private static Class<?> load(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts the user sees on the top activity, in screen order. */
+    public List<String> visibleTexts() {
+        List<String> out = new ArrayList<>();
+        collect(top().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String s = t.getText().length() > 0 ? t.getText().toString() : t.getHint() == null ? "" : t.getHint().toString();
+            if (!s.isEmpty()) out.add(s);
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Draws the top activity into a PNG file. */
+    public void screenshot(String file) throws Exception {
+        View root = top().getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the B4A runtime's IOnActivityResult (the callback of BA.startActivityForResult), written from this app's calls.
+package anywheresoftware.b4a;
+
+import android.content.Intent;
+
+public interface IOnActivityResult {
+	void ResultArrived(int resultCode, Intent intent);
+}

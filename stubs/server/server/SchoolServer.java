@@ -1,0 +1,153 @@
+// School server stand-in used by the tests and the start command: SchoolServer.start() serves http://school-portal.example/app/<file>.php on 127.0.0.1:80 from an in-memory H2 demo school.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.FileNotFoundException;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+public final class SchoolServer {
+    /** One action: returns the plain JSON text to send encoded (list(...), scalar(...)), or byte[] sent as it is. */
+    public interface Action { Object run(Req r) throws Exception; }
+
+    /** A decoded request: p holds the URL query, then the jsonsec payload or the login fields (a repeated key: the last wins). */
+    public record Req(String file, String action, String sidsec, Map<String, String> p, byte[] body, HttpExchange ex) {
+        public String s(String k) { return p.getOrDefault(k, ""); }
+        public long n(String k) { try { return new BigDecimal(s(k).trim()).longValue(); } catch (RuntimeException e) { return 0; } }
+    }
+
+    private static final String KEY = "school.server.http"; // the bound HttpServer, JVM-wide (the sandbox may load this class twice)
+    private static SchoolServer running;
+    private static int count;
+    private final Map<String, Action> actions = new HashMap<>();
+    private final HttpServer http;
+    private final Connection db;
+
+    public static synchronized SchoolServer start() {
+        if (running != null && System.getProperties().get(KEY) == running.http) return running;
+        if (System.getProperties().get(KEY) instanceof HttpServer other) other.stop(0);
+        try {
+            running = new SchoolServer();
+            System.getProperties().put(KEY, running.http);
+            return running;
+        } catch (Exception e) {
+            throw new IllegalStateException("school server stand-in: " + e, e);
+        }
+    }
+
+    private SchoolServer() throws Exception {
+        db = org.h2.Driver.load().connect("jdbc:h2:mem:school" + (++count) + ";DATABASE_TO_LOWER=TRUE", new Properties());
+        try (Statement st = db.createStatement()) {
+            st.execute(script("schema.sql"));
+            st.execute(script("demo.sql"));
+        }
+        Actions.register(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public synchronized void stop() {
+        http.stop(0);
+        System.getProperties().remove(KEY, http);
+        try { db.close(); } catch (SQLException ignored) { }
+        if (running == this) running = null;
+    }
+
+    /** Reads a SQL file beside this class in the source tree (stubs/server/server/), from the working directory or the class's location up. */
+    private static String script(String name) throws Exception {
+        List<Path> roots = new ArrayList<>(List.of(Path.of("").toAbsolutePath()));
+        try { roots.add(Path.of(SchoolServer.class.getProtectionDomain().getCodeSource().getLocation().toURI())); } catch (Exception ignored) { }
+        for (Path r : roots)
+            for (Path d = r; d != null; d = d.getParent())
+                if (Files.exists(d.resolve("stubs/server/server/" + name))) return Files.readString(d.resolve("stubs/server/server/" + name));
+        throw new FileNotFoundException(name);
+    }
+
+    void on(String file, String action, Action a) { actions.put(file + "/" + action, a); }
+
+    static void log(String s) { System.out.println("[school-server] " + s); }
+
+    private void handle(HttpExchange ex) {
+        Object reply = "[]";
+        try (ex) {
+            try {
+                String path = ex.getRequestURI().getPath(), file = path.substring(path.lastIndexOf('/') + 1), sidsec = "";
+                byte[] body = ex.getRequestBody().readAllBytes();
+                String text = new String(body, StandardCharsets.ISO_8859_1);
+                Map<String, String> raw = Wire.form(ex.getRequestURI().getRawQuery(), StandardCharsets.ISO_8859_1), p = new LinkedHashMap<>();
+                if (text.startsWith("jsonsec=") || text.startsWith("postdatasec=")) raw.putAll(Wire.form(text, StandardCharsets.ISO_8859_1));
+                raw.forEach((k, v) -> p.put(k, new String(v.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)));
+                if (raw.containsKey("jsonsec")) {
+                    Map<String, Object> env = Wire.jsonsec(raw.get("jsonsec"));
+                    @SuppressWarnings("unchecked") Map<String, String> payload = (Map<String, String>) env.get("payload");
+                    p.putAll(payload);
+                    sidsec = String.valueOf(env.get("sidsec"));
+                } else if (raw.containsKey("postdatasec")) p.putAll(Wire.login(raw.get("postdatasec")));
+                p.keySet().removeAll(List.of("jsonsec", "postdatasec", "key2"));
+                Req r = new Req(file, p.getOrDefault("action", ""), sidsec, p, body, ex);
+                Action a = actions.get(file + "/" + r.action());
+                if (a == null) log("unknown action: " + file + " action=" + r.action() + " " + p);
+                else reply = a.run(r);
+            } catch (Exception e) {
+                log("failed: " + ex.getRequestURI() + ": " + e);
+                e.printStackTrace();
+            }
+            byte[] out = reply instanceof byte[] b ? b : Wire.encode(String.valueOf(reply));
+            ex.sendResponseHeaders(200, out.length == 0 ? -1 : out.length);
+            ex.getResponseBody().write(out);
+        } catch (Exception e) {
+            log("reply failed: " + e);
+        }
+    }
+
+    private PreparedStatement prepare(String sql, Object... ps) throws SQLException {
+        PreparedStatement st = db.prepareStatement(sql);
+        for (int i = 0; i < ps.length; i++) st.setObject(i + 1, ps[i]);
+        return st;
+    }
+
+    /** The rows of a query, keyed by column label (lower case unless quoted in the SQL). */
+    public synchronized List<Map<String, Object>> rows(String sql, Object... ps) throws SQLException {
+        List<Map<String, Object>> l = new ArrayList<>();
+        try (PreparedStatement st = prepare(sql, ps); ResultSet rs = st.executeQuery()) {
+            ResultSetMetaData md = rs.getMetaData();
+            while (rs.next()) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                for (int c = 1; c <= md.getColumnCount(); c++) m.put(md.getColumnLabel(c), rs.getObject(c));
+                l.add(m);
+            }
+        }
+        return l;
+    }
+
+    /** A LIST reply: the query's rows as a JSON array of objects. */
+    public String list(String sql, Object... ps) throws SQLException { return Wire.json(rows(sql, ps)); }
+
+    /** Runs an insert, update or delete; returns the number of rows changed. */
+    public synchronized int exec(String sql, Object... ps) throws SQLException {
+        try (PreparedStatement st = prepare(sql, ps)) { return st.executeUpdate(); }
+    }
+
+    /** A SCALAR reply: [{"datasece1":"<value>"}]. */
+    public static String scalar(Object v) { return Wire.json(List.of(Map.of("datasece1", String.valueOf(v)))); }
+
+    /** The usual mutation reply: 1 done, 2 failed. */
+    public static String ok(boolean done) { return scalar(done ? 1 : 2); }
+}
