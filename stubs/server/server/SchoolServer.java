@@ -58,7 +58,8 @@ public final class SchoolServer {
             st.execute(script("demo.sql"));
         }
         Actions.register(this);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        // binds where the app's host resolves (stubs/server/hosts maps it to this machine)
+        http = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getByName("school-portal.example"), 80), 0);
         http.createContext("/", this::handle);
         http.start();
     }

@@ -56,9 +56,7 @@ public class BA {
 		if (context instanceof Activity) activity = (Activity) context;
 		if (context instanceof Service) service = (Service) context;
 		if (context != null) {
-			Application app = (Application) context.getApplicationContext();
-			if (app != applicationContext) applicationExited = false;
-			applicationContext = app;
+			setApplication((Application) context.getApplicationContext());
 			Common.Density = context.getResources().getDisplayMetrics().density;
 		}
 		if (processBA != null) {
@@ -67,6 +65,17 @@ public class BA {
 		} else
 			sharedProcessBA = new SharedProcessBA();
 		if (activity != null) Common.activityShown(activity);
+	}
+
+	/** A new Application (a new process, or the next test in the same JVM): the runtime's process state starts over. */
+	public static void setApplication(Application app) {
+		if (app == applicationContext) return;
+		applicationContext = app;
+		applicationExited = false;
+		waiters.clear();
+		whenResumed.clear();
+		results.clear();
+		anywheresoftware.b4a.objects.ServiceHelper.processStarted();
 	}
 
 	/** Class-module BA: subs are instance methods of eventsTarget. */

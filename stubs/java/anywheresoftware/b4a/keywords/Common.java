@@ -368,7 +368,7 @@ public class Common {
 			return t.raiseEvent2(sender, true, sub, false, args);
 		}
 		Class<?> c = moduleClass(module);
-		if (c == null) return "";
+		if (c == null || Activity.class.isAssignableFrom(c)) return "";
 		String name = "_" + sub.toLowerCase(BA.cul);
 		for (Method m : c.getDeclaredMethods())
 			if (m.getName().toLowerCase(BA.cul).equals(name) && Modifier.isStatic(m.getModifiers())) {

@@ -121,6 +121,14 @@ public class ServiceHelper {
 		}
 	}
 
+	/** Forgets the services of a previous Application (BA.setApplication). */
+	public static void processStarted() {
+		inProcess.clear();
+		startCounts.clear();
+		StarterHelper.starterCreated = StarterHelper.starterRequested = false;
+		StarterHelper.waiting.clear();
+	}
+
 	/** Stops the service (and destroys it if this process runs it itself). */
 	public static void stopService(Class<?> cls, Intent intent) {
 		BA.applicationContext.stopService(intent);
@@ -158,6 +166,7 @@ public class ServiceHelper {
 		 * starts it, queues the activity's layout wait to run after the starter's create, and returns false.
 		 */
 		public static boolean startFromActivity(Activity activity, BA processBA, Runnable waitForLayout, boolean unused) {
+			BA.setApplication(activity.getApplication());
 			if (starterCreated) return true;
 			startStarter(activity.getApplicationContext());
 			if (starterCreated) return true;

@@ -17,7 +17,11 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.sql.SQL;
+import anywheresoftware.b4a.student.PersianDate;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ProgressBarWrapper;
@@ -422,6 +426,10 @@ public ImageViewWrapper _img3_homepage = null;
 public PanelWrapper _pnldashboard = null;
 public ProgressBarWrapper _prgdashboard = null;
 public ImageViewWrapper _imgdashboard = null;
+public PanelWrapper _pnl_newspanel = null;
+public LabelWrapper _lbl_newspanel = null;
+public LabelWrapper _lbl2_newspanel = null;
+public LabelWrapper _lblsubtitle = null;
 public dateutils _dateutils = null;
 public scond _scond = null;
 public main _main = null;
@@ -487,9 +495,58 @@ public techeratd _techeratd = null;
 public uploadservice _uploadservice = null;
 public viewweb _viewweb = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+SQL.CursorWrapper _cur = null;
+PanelWrapper _pnl = null;
+int _top = 0;
+PersianDate _pd = null;
+String _d = "";
 mostCurrent._activity.LoadLayout("homepage",mostCurrent.activityBA);
+mostCurrent._prgdashboard.setVisible(Common.False);
+mostCurrent._imgdashboard.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"icp.png").getObject()));
+// The school's name and the signed-in user's, from the start-up replies.
+_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._syma2db.ExecQuery("SELECT name FROM school"));
+if (_cur.getRowCount()>0) { 
+_cur.setPosition((int) (0));
+mostCurrent._lbl1_homepage.setText(BA.ObjectToCharSequence(_cur.GetString("name")));
+ };
+_cur.Close();
+mostCurrent._lbl6_homepage.setText(BA.ObjectToCharSequence(mostCurrent._info._firstname+" "+mostCurrent._info._lastname));
+// The school's news, newest first, one newspanel card each.
+_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._syma2db.ExecQuery("SELECT title,news,date FROM news ORDER BY id DESC"));
+_pd = new PersianDate();
+for (int _i = 0; _i < _cur.getRowCount(); _i++) {
+_cur.setPosition(_i);
+_pnl = new PanelWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+mostCurrent._scv_homepage.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),_top,mostCurrent._scv_homepage.getWidth(),Common.DipToCurrent((int) (100)));
+_pnl.LoadLayout("newspanel",mostCurrent.activityBA);
+mostCurrent._lbl_newspanel.setText(BA.ObjectToCharSequence(_cur.GetString("title")));
+_d = _cur.GetString("date");
+mostCurrent._lbl2_newspanel.setText(BA.ObjectToCharSequence(_pd.getDate((int) (Double.parseDouble(_d.substring((int) (0),(int) (4)))),(int) (Double.parseDouble(_d.substring((int) (5),(int) (7)))),(int) (Double.parseDouble(_d.substring((int) (8),(int) (10)))),"/")));
+mostCurrent._lblsubtitle.setText(BA.ObjectToCharSequence(_cur.GetString("news")));
+_top = (int) (_top+mostCurrent._pnl_newspanel.getTop()+mostCurrent._pnl_newspanel.getHeight()+Common.DipToCurrent((int) (5)));
+}
+_cur.Close();
+mostCurrent._scv_homepage.getPanel().setHeight(_top);
 return "";
 }
+public static String  _pnldashboard_click() throws Exception{
+// Opens the user's dashboard: starter fetches the lesson groups, then starts student or teacher.
+mostCurrent._prgdashboard.setVisible(Common.True);
+if (mostCurrent._info._usertype==0 || mostCurrent._info._usertype==1) { 
+starter._getgd();
+ }else if(mostCurrent._info._usertype==2) { 
+starter._getgd1();
+ }else {
+starter._getgd2();
+ };
+return "";
+}
+public static String  _imgdashboard_click() throws Exception{
+_pnldashboard_click();
+return "";
+}
+
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
@@ -497,14 +554,10 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _finish() throws Exception{
-// Raised by CallSubNew from starter, also when this page is not open; then there is nothing to close.
-if (mostCurrent == null) return "";
 mostCurrent._activity.Finish();
 return "";
 }
 public static String  _finish2() throws Exception{
-// Raised by CallSubNew from starter, also when this page is not open; then there is nothing to close.
-if (mostCurrent == null) return "";
 mostCurrent._activity.Finish();
 return "";
 }
@@ -517,6 +570,10 @@ mostCurrent._img3_homepage = new ImageViewWrapper();
 mostCurrent._pnldashboard = new PanelWrapper();
 mostCurrent._prgdashboard = new ProgressBarWrapper();
 mostCurrent._imgdashboard = new ImageViewWrapper();
+mostCurrent._pnl_newspanel = new PanelWrapper();
+mostCurrent._lbl_newspanel = new LabelWrapper();
+mostCurrent._lbl2_newspanel = new LabelWrapper();
+mostCurrent._lblsubtitle = new LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

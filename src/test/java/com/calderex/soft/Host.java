@@ -3,7 +3,6 @@ package com.calderex.soft;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,21 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
-/** The Android host as the tests need it: starts main, creates each service and activity the app starts by Intent, and runs the main looper. */
+/** The Android host as the tests need it: starts main, creates each activity the app starts by Intent, and runs the main looper. */
 public final class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     /** Starts the app from its launcher activity and lets it settle. */
     public static Host start() {
@@ -41,10 +37,10 @@ public final class Host {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Runs the looper and follows started services and activities until nothing more happens. */
+    /** Runs the looper (the clock moves on 100 ms a round) and follows started activities until nothing more happens. */
     public void settle() {
         for (int quiet = 0; quiet < 3; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             quiet = follow() ? 0 : quiet + 1;
         }
     }
@@ -64,19 +60,8 @@ public final class Host {
     private boolean follow() {
         boolean moved = false;
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        for (Intent i; (i = app.getNextStartedService()) != null; moved = true) {
-            String name = i.getComponent().getClassName();
-            ServiceController<? extends Service> c = services.get(name);
-            if (c == null) {
-                c = Robolectric.buildService((Class<? extends Service>) load(name), i).create();
-                services.put(name, c);
-            }
-            c.withIntent(i).startCommand(0, 1);
-        }
-        for (Intent i; (i = app.getNextStoppedService()) != null; moved = true) {
-            ServiceController<? extends Service> c = services.remove(i.getComponent().getClassName());
-            if (c != null) c.destroy();
-        }
+        // services: the runtime creates them in the process itself (ServiceHelper), as B4A's starter needs
+        while (app.getNextStartedService() != null || app.getNextStoppedService() != null) { }
         for (Intent i; (i = app.getNextStartedActivity()) != null; moved = true) {
             if (i.getComponent() == null) continue; // a browser or installer Intent: the host has no such app
             if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
