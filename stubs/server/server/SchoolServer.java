@@ -56,6 +56,11 @@ public final class SchoolServer {
         try (Statement st = db.createStatement()) {
             st.execute(script("schema.sql"));
             st.execute(script("demo.sql"));
+            // each area's own tables and demo rows (attendance.sql, grades.sql, ...)
+            try (var files = Files.list(Path.of("stubs/server/server"))) {
+                for (Path f : files.filter(f -> f.toString().endsWith(".sql")).sorted().toList())
+                    if (!f.endsWith("schema.sql") && !f.endsWith("demo.sql")) st.execute(Files.readString(f));
+            }
         }
         Actions.register(this);
         // binds where the app's host resolves (stubs/server/hosts maps it to this machine)
