@@ -142,14 +142,34 @@ public class BA {
 	public static Object invokeSub(Method m, Object target, Object sender, Object[] params) {
 		Object prev = senderHolder.get();
 		senderHolder.set(sender);
+		int depth = subDepth.get();
+		subDepth.set(depth + 1);
 		try {
 			return m.invoke(Modifier.isStatic(m.getModifiers()) ? null : target, fitArgs(m, params));
 		} catch (InvocationTargetException e) {
+			if (depth == 0 && handledByStarter(e.getCause())) return null;
 			throw toRuntime(e.getCause());
 		} catch (IllegalAccessException e) {
 			throw new RuntimeException(e);
 		} finally {
+			subDepth.set(depth);
 			senderHolder.set(prev);
+		}
+	}
+
+	private static final ThreadLocal<Integer> subDepth = ThreadLocal.withInitial(() -> 0);
+
+	/** An error no sub caught goes to the starter's Application_Error; its False ends the handling there. */
+	private static boolean handledByStarter(Throwable t) {
+		try {
+			BA s = (BA) Class.forName(packageName + ".starter").getField("processBA").get(null);
+			if (s == null || !s.subExists("application_error")) return false;
+			LogInfo("** error: " + android.util.Log.getStackTraceString(t));
+			anywheresoftware.b4a.objects.B4AException w = new anywheresoftware.b4a.objects.B4AException();
+			w.setObject(t instanceof Exception ? (Exception) t : new RuntimeException(t));
+			return Boolean.FALSE.equals(s.raiseEvent2(null, true, "application_error", false, w, android.util.Log.getStackTraceString(t)));
+		} catch (ReflectiveOperationException e) {
+			return false;
 		}
 	}
 

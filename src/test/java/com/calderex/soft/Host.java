@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowApplication;
 /** The Android host as the tests need it: starts main, creates each activity the app starts by Intent, and runs the main looper. */
 public final class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents for other apps (browser, installer), which this host doesn't have. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Starts the app from its launcher activity and lets it settle. */
     public static Host start() {
@@ -63,7 +67,7 @@ public final class Host {
         // services: the runtime creates them in the process itself (ServiceHelper), as B4A's starter needs
         while (app.getNextStartedService() != null || app.getNextStoppedService() != null) { }
         for (Intent i; (i = app.getNextStartedActivity()) != null; moved = true) {
-            if (i.getComponent() == null) continue; // a browser or installer Intent: the host has no such app
+            if (i.getComponent() == null) { outside.add(i); continue; }
             if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
             stack.add(Robolectric.buildActivity((Class<? extends Activity>) load(i.getComponent().getClassName()), i).setup());
         }
@@ -87,11 +91,45 @@ public final class Host {
         }
     }
 
+    /** Presses the back key on the top activity. */
+    public void back() {
+        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    /** Clicks the shown list row that holds the text (trimmed), as a user taps it. */
+    public void clickItem(String text) {
+        settle();
+        if (!clickItem(top().getWindow().getDecorView(), text)) throw new AssertionError("no list row shows " + text + " among " + visibleTexts());
+        settle();
+    }
+
+    private static boolean clickItem(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof AdapterView) {
+            AdapterView<?> a = (AdapterView<?>) v;
+            for (int i = 0; i < a.getAdapter().getCount(); i++) {
+                if (holds(a.getAdapter().getView(i, null, a), text)) return a.performItemClick(null, i, a.getAdapter().getItemId(i)) || true;
+            }
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickItem(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
     /** The texts the user sees on the top activity, in screen order. */
     public List<String> visibleTexts() {
         List<String> out = new ArrayList<>();
         collect(top().getWindow().getDecorView(), out);
         return out;
+    }
+
+    private static boolean holds(View row, String text) {
+        if (row instanceof TextView && ((TextView) row).getText().toString().trim().equals(text)) return true;
+        if (row instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) if (holds(((ViewGroup) row).getChildAt(i), text)) return true;
+        return false;
     }
 
     private static void collect(View v, List<String> out) {

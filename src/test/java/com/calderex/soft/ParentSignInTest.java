@@ -1,0 +1,35 @@
+package com.calderex.soft;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.SchoolServer;
+
+/** A parent signs in and sees the student dashboard with the child's data. */
+@RunWith(RobolectricTestRunner.class)
+public class ParentSignInTest {
+    SchoolServer server;
+
+    @Before
+    public void startServer() {
+        server = SchoolServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void parentSeesTheChildsData() throws Exception {
+        Host host = SignInTest.dashboard("2000000001", "1234");
+        assertEquals(student.class, host.top().getClass());
+        assertEquals(101, info._sessionid);
+        assertEquals(201, info._parranid);
+        assertEquals("نوع کاربر: والدین", student.mostCurrent._lbltypemenu.getText());
+    }
+}
