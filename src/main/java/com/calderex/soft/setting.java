@@ -491,6 +491,15 @@ public uploadservice _uploadservice = null;
 public viewweb _viewweb = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("setting",mostCurrent.activityBA);
+// The signed-in user's name and type.
+mostCurrent._lblname.setText(BA.ObjectToCharSequence(mostCurrent._info._firstname+" "+mostCurrent._info._lastname));
+switch (mostCurrent._info._usertype) {
+case 0: mostCurrent._lbltype.setText(BA.ObjectToCharSequence("\u062f\u0627\u0646\u0634 \u0622\u0645\u0648\u0632")); break;
+case 1: mostCurrent._lbltype.setText(BA.ObjectToCharSequence("\u0648\u0627\u0644\u062f\u06cc\u0646")); break;
+case 2: mostCurrent._lbltype.setText(BA.ObjectToCharSequence("\u062f\u0628\u06cc\u0631")); break;
+case 3: mostCurrent._lbltype.setText(BA.ObjectToCharSequence("\u067e\u0631\u0633\u0646\u0644")); break;
+case 4: mostCurrent._lbltype.setText(BA.ObjectToCharSequence("\u0645\u062f\u06cc\u0631")); break;
+}
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

@@ -74,6 +74,7 @@ public class SignInTest {
         openMenu();
         host.clickItem("تنظیمات");
         assertEquals(setting.class, host.top().getClass());
+        assertEquals("علی رضایی", setting.mostCurrent._lblname.getText());
         host.back();
         openMenu();
         host.clickItem("راهنمای نرم افزار");
