@@ -72,6 +72,8 @@ public class LayoutBuilder {
 		JSONArray list = new JSONArray(readAsset(ba, lower + ".json"));
 		float d = ba.context.getResources().getDisplayMetrics().density;
 		int width = size(parent, true), height = size(parent, false);
+		// a panel not added yet (a row the code adds after loading it, at 100%x x 100%y): the screen's size
+		if (width == 0 && parent.getParent() == null) { width = Common.PerXToCurrent(100, ba); height = Common.PerYToCurrent(100, ba); }
 		Object module = module(ba);
 		Class<?> moduleClass = module != null ? module.getClass() : Class.forName(ba.className);
 		LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<>();
