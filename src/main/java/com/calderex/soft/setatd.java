@@ -775,11 +775,11 @@ String _dd = "";
 // cumulative day counts at the end of each month
 _istvis = new anywheresoftware.b4a.objects.collections.List();
 _istvis.Initialize();
-_istvis.AddAll((java.util.Collection)(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"31","62","93","124","155","186","216","246","276","306","336","365"})));
+_istvis.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"31","62","93","124","155","186","216","246","276","306","336","365"}));
 // day counts of each month
 _irmvis = new anywheresoftware.b4a.objects.collections.List();
 _irmvis.Initialize();
-_irmvis.AddAll((java.util.Collection)(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"31","28","31","30","31","30","31","31","30","31","30","31"})));
+_irmvis.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"31","28","31","30","31","30","31","31","30","31","30","31"}));
 _bb = _d;
 if (_m>1) { 
 // The cumulative list is indexed by m-2, so it adds the total through month m-1; month 1 adds
