@@ -308,9 +308,10 @@ public class BA {
 		a.startActivityForResult(intent, code);
 	}
 
-	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		IOnActivityResult r = results.remove(requestCode);
-		if (r != null) r.ResultArrived(resultCode, data);
+	/** The result is handed on once the activity has resumed (it arrives just before onResume): the subs it raises reach the activity through mostCurrent. */
+	public void onActivityResult(int requestCode, final int resultCode, final Intent data) {
+		final IOnActivityResult r = results.remove(requestCode);
+		if (r != null) handler.post(() -> r.ResultArrived(resultCode, data));
 	}
 
 	// ---- errors

@@ -1,126 +1,201 @@
-// The file picker library's activity, missing from the first commit: browse folders, pick files or a folder; written from bradabex/.../Hitex_Material_FilePicker.java's intent.
+// The file picker library's activity, missing from the first commit: written from its wrapper (bradabex/.../Hitex_Material_FilePicker.java), FilePickerParcelObject, ImageCache and the resources R looks up by name (res/layout/fp__*.xml, res/values/filepicker.xml, res/drawable).
 package org.branelio.filepicker;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.Locale;
 
 /**
- * Extras: OnlyOneItem (a tap on a file returns it), FilterListed / FilterExclude (extensions shown /
- * hidden), EnableCancelButton, ViewType (1 files, 2 folders). Folders open on a tap; "OK" returns the
- * checked files, or in folder mode the open folder. The result carries a FilePickerParcelObject (the
- * folder path, the names, their count) under the extra FilePickerParcelObject's canonical name.
- * DisableNewFolderButton / DisableSortButton: this picker has neither button.
+ * Browses the folders of the external storage, starting at its root, and returns the files checked in
+ * one folder: a tap on a folder opens it, a tap on a file checks or unchecks it, ".." opens the parent.
+ * While files are checked header2 stands in for header1: its cancel clears the checks, its OK returns
+ * them. The result carries a FilePickerParcelObject (the folder, the names in the order they were
+ * checked, their count) under the extra FilePickerParcelObject's canonical name; Back returns nothing.
+ * The wrapper's callers all ask for several files (ViewType 1, OnlyOneItem false) with no filter, no
+ * new-folder and no quit button, so that is the one mode; of the extras only DisableSortButton is read.
  */
 public class FilePickerActivity extends Activity {
 	private File dir;
-	private ListView list;
-	private TextView title;
 	private final ArrayList<File> items = new ArrayList<>();
-	private boolean onlyOne, folders;
-	private String[] include, exclude;
+	private final LinkedHashSet<String> checked = new LinkedHashSet<>();
+	// the index in sorting_types: name, kind, size, date
+	private int sorting;
+	private View header1, header2;
+	private TextView title;
+	private final BaseAdapter adapter = new BaseAdapter() {
+		@Override
+		public int getCount() {
+			return items.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return items.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(int position, View row, ViewGroup parent) {
+			if (row == null) row = getLayoutInflater().inflate(R.layout.fp__list_item, parent, false);
+			File f = items.get(position);
+			int[] kind = f.isDirectory() ? null : kind(f.getName());
+			CheckBox box = row.findViewById(R.id.checkbox);
+			box.setVisibility(f.isDirectory() ? View.INVISIBLE : View.VISIBLE);
+			box.setChecked(checked.contains(f.getName()));
+			((TextView) row.findViewById(R.id.filename)).setText(f.getName());
+			((TextView) row.findViewById(R.id.filesize)).setText(f.isDirectory() ? getString(R.string.type_directory) : size(f.length()));
+			((TextView) row.findViewById(R.id.filesize2)).setText(kind == null ? "" : getString(kind[0]));
+			ImageView icon = row.findViewById(R.id.thumbnail);
+			Bitmap picture = kind != null && kind[0] == R.string.type_image ? thumbnail(f) : null;
+			if (picture != null) icon.setImageBitmap(picture);
+			else icon.setImageResource(f.isDirectory() ? R.drawable.ic_folder : kind == null ? R.drawable.ic_file_gray_116dp : kind[1]);
+			return row;
+		}
+	};
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Intent in = getIntent();
-		onlyOne = in.getBooleanExtra("OnlyOneItem", false);
-		folders = in.getIntExtra("ViewType", 1) == 2;
-		include = in.getStringArrayExtra("FilterListed");
-		exclude = in.getStringArrayExtra("FilterExclude");
-		LinearLayout root = new LinearLayout(this);
-		root.setOrientation(LinearLayout.VERTICAL);
-		LinearLayout top = new LinearLayout(this);
-		Button up = new Button(this);
-		up.setText("..");
-		up.setOnClickListener(v -> { if (dir.getParentFile() != null) open(dir.getParentFile()); });
-		top.addView(up);
-		title = new TextView(this);
-		top.addView(title);
-		root.addView(top);
-		list = new ListView(this);
-		list.setChoiceMode(onlyOne && !folders ? ListView.CHOICE_MODE_NONE : ListView.CHOICE_MODE_MULTIPLE);
-		list.setOnItemClickListener((p, v, pos, id) -> {
-			File f = items.get(pos);
-			if (f.isDirectory() && !folders) open(f);
-			else if (onlyOne && !f.isDirectory()) finishWith(new ArrayList<>(Arrays.asList(f.getName())));
+		setContentView(R.layout.fp__main_activity);
+		header1 = findViewById(R.id.header1);
+		header2 = findViewById(R.id.header2);
+		title = findViewById(R.id.title);
+		ListView list = findViewById(R.id.listview);
+		ViewGroup frame = (ViewGroup) list.getParent();
+		View empty = getLayoutInflater().inflate(R.layout.fp__empty, frame, false);
+		frame.addView(empty);
+		list.setEmptyView(empty);
+		list.setAdapter(adapter);
+		list.setOnItemClickListener((parent, row, position, id) -> {
+			File f = items.get(position);
+			if (f.isDirectory()) open(f);
+			else {
+				if (!checked.remove(f.getName())) checked.add(f.getName());
+				show();
+			}
 		});
-		list.setOnItemLongClickListener((p, v, pos, id) -> {
-			if (items.get(pos).isDirectory()) open(items.get(pos));
-			return true;
+		findViewById(R.id.menu_updir).setOnClickListener(v -> {
+			if (dir.getParentFile() != null) open(dir.getParentFile());
 		});
-		root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-		LinearLayout bottom = new LinearLayout(this);
-		if (in.getBooleanExtra("EnableCancelButton", false)) {
-			Button cancel = new Button(this);
-			cancel.setText(android.R.string.cancel);
-			cancel.setOnClickListener(v -> { setResult(RESULT_CANCELED); finish(); });
-			bottom.addView(cancel);
-		}
-		if (!onlyOne || folders) {
-			Button ok = new Button(this);
-			ok.setText(android.R.string.ok);
-			ok.setOnClickListener(v -> ok());
-			bottom.addView(ok);
-		}
-		root.addView(bottom);
-		setContentView(root);
+		View sort = findViewById(R.id.menu_sort1);
+		sort.setVisibility(getIntent().getBooleanExtra("DisableSortButton", false) ? View.GONE : View.VISIBLE);
+		sort.setOnClickListener(v -> new AlertDialog.Builder(this).setTitle(R.string.sort)
+				.setItems(R.array.sorting_types, (d, which) -> {
+					sorting = which;
+					open(dir);
+				}).show());
+		findViewById(R.id.menu_deselect).setOnClickListener(v -> {
+			checked.clear();
+			show();
+		});
+		findViewById(R.id.menu_ok2).setOnClickListener(v -> {
+			ArrayList<String> names = new ArrayList<>(checked);
+			Intent data = new Intent();
+			data.putExtra(FilePickerParcelObject.class.getCanonicalName(), new FilePickerParcelObject(dir.getAbsolutePath(), names, names.size()));
+			setResult(RESULT_OK, data);
+			finish();
+		});
 		open(Environment.getExternalStorageDirectory());
 	}
 
+	/** Lists the folder: folders first, then files, each group in the chosen order. Checks stay only within one folder. */
 	private void open(File d) {
+		if (!d.equals(dir)) checked.clear();
 		dir = d;
-		title.setText(d.getAbsolutePath());
 		items.clear();
 		File[] all = d.listFiles();
-		if (all != null) for (File f : all) if (f.isDirectory() || (!folders && shown(f.getName()))) items.add(f);
-		items.sort((a, b) -> a.isDirectory() != b.isDirectory() ? (a.isDirectory() ? -1 : 1) : a.getName().compareToIgnoreCase(b.getName()));
-		ArrayList<String> names = new ArrayList<>();
-		for (File f : items) names.add(f.isDirectory() ? f.getName() + "/" : f.getName());
-		list.clearChoices();
-		list.setAdapter(new ArrayAdapter<>(this, list.getChoiceMode() == ListView.CHOICE_MODE_NONE
-				? android.R.layout.simple_list_item_1 : android.R.layout.simple_list_item_multiple_choice, names));
+		if (all != null) for (File f : all) items.add(f);
+		Comparator<File> byName = Comparator.comparing(File::getName, String.CASE_INSENSITIVE_ORDER);
+		Comparator<File> order = sorting == 1 ? Comparator.comparing((File f) -> f.getName().substring(f.getName().lastIndexOf('.') + 1).toLowerCase(Locale.ROOT))
+				: sorting == 2 ? Comparator.comparingLong(File::length)
+				// newest first
+				: sorting == 3 ? Comparator.comparingLong(File::lastModified).reversed() : byName;
+		items.sort(Comparator.comparing(File::isFile).thenComparing(order).thenComparing(byName));
+		show();
 	}
 
-	private boolean shown(String name) {
-		String ext = name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.US);
-		if (exclude != null) for (String e : exclude) if (ext.equals(strip(e))) return false;
-		if (include == null || include.length == 0) return true;
-		for (String e : include) if (ext.equals(strip(e))) return true;
-		return false;
+	private void show() {
+		title.setText(dir.getAbsolutePath());
+		header1.setVisibility(checked.isEmpty() ? View.VISIBLE : View.GONE);
+		header2.setVisibility(checked.isEmpty() ? View.GONE : View.VISIBLE);
+		adapter.notifyDataSetChanged();
 	}
 
-	private static String strip(String e) {
-		return (e.startsWith(".") ? e.substring(1) : e).toLowerCase(Locale.US);
+	/** A size in the largest unit of size_units that keeps it at 1 or more: 1536 is "1.5" and the second unit. */
+	private String size(long bytes) {
+		String[] units = getResources().getStringArray(R.array.size_units);
+		int u = 0;
+		double v = bytes;
+		for (; v >= 1024 && u < units.length - 1; u++) v /= 1024;
+		return (u == 0 ? String.valueOf(bytes) : String.format(Locale.US, "%.1f", v)) + " " + units[u];
 	}
 
-	private void ok() {
-		ArrayList<String> names = new ArrayList<>();
-		for (int i = 0; i < items.size(); i++)
-			if (list.isItemChecked(i) && items.get(i).isDirectory() == folders) names.add(items.get(i).getName());
-		if (names.isEmpty() && folders && dir.getParentFile() != null) {
-			names.add(dir.getName());
-			dir = dir.getParentFile();
+	/** A file's kind by its extension: {its name, its icon}, or null when the kind is unknown. */
+	private static int[] kind(String name) {
+		switch (name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT)) {
+			case "txt": case "rtf": case "odt":
+				return new int[] {R.string.type_document, R.drawable.ic_document_box};
+			case "cer": case "crt": case "pem": case "p12": case "pfx":
+				return new int[] {R.string.type_certificate, R.drawable.ic_certificate_box};
+			case "svg": case "ai": case "psd": case "dwg":
+				return new int[] {R.string.type_drawing, R.drawable.ic_drawing_box};
+			case "xls": case "xlsx": case "csv": case "ods":
+				return new int[] {R.string.type_excel, R.drawable.ic_excel_box};
+			case "jpg": case "jpeg": case "png": case "gif": case "bmp": case "webp":
+				return new int[] {R.string.type_image, R.drawable.ic_image_box};
+			case "mp3": case "wav": case "ogg": case "m4a": case "aac": case "amr": case "flac":
+				return new int[] {R.string.type_music, R.drawable.ic_music_box};
+			case "mp4": case "3gp": case "mkv": case "avi": case "webm": case "mov":
+				return new int[] {R.string.type_video, R.drawable.ic_video_box};
+			case "pdf":
+				return new int[] {R.string.type_pdf, R.drawable.ic_pdf_box};
+			case "ppt": case "pptx": case "odp":
+				return new int[] {R.string.type_power_point, R.drawable.ic_powerpoint_box};
+			case "doc": case "docx":
+				return new int[] {R.string.type_word, R.drawable.ic_word_box};
+			case "zip": case "rar": case "7z": case "tar": case "gz":
+				return new int[] {R.string.type_archive, R.drawable.ic_zip_box};
+			case "apk":
+				return new int[] {R.string.type_apk, R.drawable.ic_file_gray_116dp};
+			default:
+				return null;
 		}
-		finishWith(names);
 	}
 
-	private void finishWith(ArrayList<String> names) {
-		Intent data = new Intent();
-		data.putExtra(FilePickerParcelObject.class.getCanonicalName(), new FilePickerParcelObject(dir.getAbsolutePath(), names, names.size()));
-		setResult(RESULT_OK, data);
-		finish();
+	/** A picture's small copy (about 96 pixels a side), kept in ImageCache by path and date; null when it can't be read. */
+	private static Bitmap thumbnail(File f) {
+		String key = f.getAbsolutePath() + ":" + f.lastModified();
+		Bitmap b = ImageCache.getInstance().get(key);
+		if (b == null) {
+			BitmapFactory.Options o = new BitmapFactory.Options();
+			o.inJustDecodeBounds = true;
+			BitmapFactory.decodeFile(f.getAbsolutePath(), o);
+			o.inSampleSize = Math.max(1, Math.max(o.outWidth, o.outHeight) / 96);
+			o.inJustDecodeBounds = false;
+			b = BitmapFactory.decodeFile(f.getAbsolutePath(), o);
+			if (b != null) ImageCache.getInstance().put(key, b);
+		}
+		return b;
 	}
 }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The Android host as the tests need it: starts main, creates each activity the app starts by Intent, and runs the main looper. */
 public final class Host {
@@ -72,11 +73,33 @@ public final class Host {
                 ActivityController<? extends Activity> c = stack.remove(k);
                 if (k == stack.size()) c.pause();
                 c.stop().destroy();
-                if (k == stack.size() && k > 0) stack.get(k - 1).start().resume();
+                if (k == stack.size() && k > 0) result(c.get(), stack.get(k - 1).start()).resume();
                 moved = true;
             }
         }
         return moved;
+    }
+
+    /** Hands the result a finished activity set (as one started for a result does) to the activity below it, before that one resumes. */
+    private static ActivityController<? extends Activity> result(Activity done, ActivityController<? extends Activity> below) {
+        if (shadowOf(done).getResultIntent() != null)
+            shadowOf(below.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        return below;
+    }
+
+    /**
+     * Runs the main looper one message at a time, following started and finished activities, until the condition holds (or
+     * fails after ms): what the app would do next, e.g. with an HTTP reply still on its way, is left undone.
+     */
+    public void runUntil(String what, BooleanSupplier condition, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            if (main.getNextScheduledTaskTime().toMillis() > 0) main.runOneTask();
+            else Thread.sleep(5);
+            follow();
+        }
     }
 
     private static Class<?> load(String name) {
