@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 /**
  * Upload progress page (layout "prlay"). A caller sets the three statics below and calls u_show(dir, name);
- * uploadservice reports j_complete(fileName) or j_fail.
+ * uploadservice reports j_complete(the stored file's URL) or j_fail.
  */
 public class prupload extends Activity implements B4AActivity{
 	public static prupload mostCurrent;
@@ -503,10 +503,22 @@ mostCurrent._pr = new ProgressBarWrapper();
 mostCurrent._btncancel = new ButtonWrapper();
 return "";
 }
+public static String  _btncancel_click() throws Exception{
+// Cancel stops the upload as a failed one.
+_j_fail();
+return "";
+}
 public static String  _j_complete(String _response) throws Exception{
+anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._uploadservice.getObject()));
+// The caller's completion sub gets the stored file's URL once the caller is active again.
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(_callermodule),_callbacksub,(Object)(_response));
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _j_fail() throws Exception{
+anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._uploadservice.getObject()));
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("ارسال فایل انجام نشد"),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -516,6 +528,11 @@ _fileextension = "";
 return "";
 }
 public static String  _u_show(String _dir,String _filename) throws Exception{
+mostCurrent._lblpr.setText(BA.ObjectToCharSequence(_filename));
+// The extension goes into the upload URL; uploadservice posts the file and answers j_complete or j_fail.
+mostCurrent._uploadservice._exptoken = _fileextension;
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._uploadservice.getObject()));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed3(processBA,(Object)(mostCurrent._uploadservice.getObject()),"j_upload",(Object)(_dir),(Object)(_filename));
 return "";
 }
 }
