@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** The Android host as the tests need it: starts main, creates each activity the app starts by Intent, and runs the main looper. */
 public final class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    /** Intents for other apps (browser, installer), which this host doesn't have. */
+    /** Intents for other apps (browser, installer, gallery), which this host doesn't have; a test may answer one (answer). */
     public final List<Intent> outside = new ArrayList<>();
 
     /** Starts the app from its launcher activity and lets it settle. */
@@ -104,6 +104,15 @@ public final class Host {
             else Thread.sleep(5);
             follow();
         }
+    }
+
+    /** Answers an outside app's Intent as Android does: the top activity was behind that app, gets its result and comes back. */
+    public void answer(Intent request, int resultCode, Intent result) {
+        ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+        c.pause().stop().restart();
+        shadowOf(c.get()).receiveResult(request, resultCode, result);
+        c.resume();
+        settle();
     }
 
     private static Class<?> load(String name) {
