@@ -1,7 +1,6 @@
 package com.calderex.soft;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -24,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.SchoolServer;
 
-/** The manager edits a text item (pinning it) and a picture item (its title alone, then a new picture), then deletes items (one already gone). */
+/** The manager edits a text item (pinning it) and a picture item (its title alone, then a new picture), then deletes items (one already gone) down to none. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewsEditTest {
@@ -108,5 +107,9 @@ public class NewsEditTest {
         assertEquals("حذف شد", ShadowToast.getTextOfLatestToast());
         assertEquals(0, SignInTest.count("syma2.db", "SELECT count(*) FROM news WHERE id=1"));
         assertTrue(server.rows("select id from news where id = 1").isEmpty());
+        // the last one: no news left
+        delete("اردوی علمی مشهد");
+        host.waitFor("the empty list", () -> NewsReadTest.rows().isEmpty(), 20000);
+        assertEquals("اخبار جدیدی موجود نیست", ShadowToast.getTextOfLatestToast());
     }
 }
