@@ -43,7 +43,7 @@ public static BA processBA;
     ActivityWrapper _activity;
     ArrayList<B4AMenuItem> menuItems;
     public static final boolean fullScreen = false;
-    public static final boolean includeTitle = true;
+    public static final boolean includeTitle = false;
     private static boolean processGlobalsRun;
     @Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -66,6 +66,10 @@ public static BA processBA;
 		}
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
+		if (!includeTitle) {
+        	// requestFeature must be called before setContentView; the layout has its own title.
+        	this.getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+        }
         // Cleared until afterFirstLayout creates the new activity BA, so nothing reaches the old
         // activity's BA in between.
         processBA.sharedProcessBA.activityBA = null;
@@ -480,8 +484,55 @@ public teacherbookstudy _teacherbookstudy = null;
 public techeratd _techeratd = null;
 public uploadservice _uploadservice = null;
 public viewweb _viewweb = null;
+/**
+ * Shows the ranking of the class _rotbehclassid in the lesson group _rotbehgdid, as gradeclass
+ * hands them over, with the lesson and class names in the title.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
+httpjob _job = null;
+String _sb = "";
 mostCurrent._activity.LoadLayout("rotbehgd",mostCurrent.activityBA);
+mostCurrent._lbltitle_rt.setColor(info._col);
+mostCurrent._lbltitle_rt.setText(BA.ObjectToCharSequence("رتبه بندی درس "+_rotbehdarsname+" کلاس "+_rotbehclassname));
+_job = new httpjob();
+_job._initialize(processBA,"rotbehgd",rotbeh_gd.getObject());
+_sb = "gdid="+BA.NumberToString(_rotbehgdid)+"&classid="+_rotbehclassid+"&action=rotbehgd";
+_job._poststring(info._requrl+"teacher.php",info._encoderequest(mostCurrent.activityBA,_sb));
+Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید ..."),Common.False);
+return "";
+}
+/**
+ * One row per student, best average first as the server sends them: the rank and name, then the
+ * average in this lesson (a student with no grade yet has avg1 null).
+ */
+public static String  _jobdone(httpjob _job) throws Exception{
+String _response = "";
+anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
+anywheresoftware.b4a.objects.collections.List _rows = null;
+anywheresoftware.b4a.objects.collections.Map _m = null;
+String _avg = "";
+int _i = 0;
+Common.ProgressDialogHide();
+if (_job._success) { 
+_response = info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim());
+_parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+_parser.Initialize(_response);
+_rows = _parser.NextArray();
+if (_rows.getSize()==0) { 
+info._showtoast(mostCurrent.activityBA,"دانش آموزی در این کلاس نیست",Common.True);
+ };
+{
+final int step1 = 1;
+final int limit1 = (int) (_rows.getSize()-1);
+for (_i = 0 ; (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = ((int)(0 + _i + step1))) {
+_m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_rows.Get(_i)));
+_avg = BA.ObjectToString(_m.Get((Object)("avg1")));
+mostCurrent._listrt.AddTwoLines2(BA.ObjectToCharSequence(BA.NumberToString(_i+1)+"- "+BA.ObjectToString(_m.Get((Object)("fname")))+" "+BA.ObjectToString(_m.Get((Object)("lname")))),BA.ObjectToCharSequence(_avg.equals("null") ? "بدون نمره" : "معدل : "+Common.NumberFormat(Double.parseDouble(_avg),0,2)),_m.Get((Object)("id")));
+ }
+};
+ }else {
+Common.Msgbox(BA.ObjectToCharSequence("اینترنت شما متصل نیست"+Common.CRLF),BA.ObjectToCharSequence("خطا"),mostCurrent.activityBA);
+ };
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
