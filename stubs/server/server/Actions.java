@@ -44,5 +44,6 @@ final class Actions {
         Attendance.register(s);
         Uploads.register(s);
         News.register(s);
+        Grades.register(s);
     }
 }
