@@ -28,7 +28,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Disciplinary cases, list of persons for the staff (layout "dclist").
+ * Disciplinary cases, list of persons for the staff (layout "dclist"): the school's students from
+ * manageschool.php studentlist; a tapped student opens disciplinarycases in source mode 1.
  */
 public class persondc extends Activity implements B4AActivity{
 	public static persondc mostCurrent;
@@ -413,6 +414,7 @@ public LabelWrapper _label1 = null;
 public PanelWrapper _dclistpanel = null;
 public LabelWrapper _label2 = null;
 public ListViewWrapper _listdc = null;
+public httpjob _jobstudentlist = null;
 public dateutils _dateutils = null;
 public scond _scond = null;
 public main _main = null;
@@ -479,6 +481,8 @@ public uploadservice _uploadservice = null;
 public viewweb _viewweb = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("dclist",mostCurrent.activityBA);
+mostCurrent._label1.setColor(mostCurrent._info._col /*int*/ );
+_loadstudentlist();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -492,6 +496,65 @@ mostCurrent._label1 = new LabelWrapper();
 mostCurrent._dclistpanel = new PanelWrapper();
 mostCurrent._label2 = new LabelWrapper();
 mostCurrent._listdc = new ListViewWrapper();
+mostCurrent._jobstudentlist = new httpjob();
+return "";
+}
+public static String  _jobdone(httpjob _job) throws Exception{
+String _s = "";
+anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
+anywheresoftware.b4a.objects.collections.List _students = null;
+anywheresoftware.b4a.objects.collections.Map _m = null;
+int _i = 0;
+Common.ProgressDialogHide();
+if (_job._success) { 
+_s = mostCurrent._info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim());
+switch (BA.switchObjectToInt(_job._jobname,"studentlist")) {
+case 0: {
+_parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+_parser.Initialize(_s);
+_students = _parser.NextArray();
+if (_students.getSize()==0) { 
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062f\u0627\u0646\u0634 \u0622\u0645\u0648\u0632\u06cc \u062b\u0628\u062a \u0646\u0634\u062f\u0647 \u0627\u0633\u062a",true);
+ };
+// Each row shows the student's name over the class; its value is the student id.
+for (_i = 0;_i <= _students.getSize()-1;_i = _i + 1) {
+_m = new anywheresoftware.b4a.objects.collections.Map();
+_m.setObject((java.util.Map)(_students.Get(_i)));
+mostCurrent._listdc.AddTwoLines2(BA.ObjectToCharSequence(BA.ObjectToString(_m.Get((Object)("fname")))+" "+BA.ObjectToString(_m.Get((Object)("lname")))),BA.ObjectToCharSequence(_m.Get((Object)("classname"))),_m.Get((Object)("id")));
+ }
+;
+ break; }
+}
+;
+ }else {
+Common.Msgbox(BA.ObjectToCharSequence("\u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0634\u0645\u0627 \u0645\u062a\u0635\u0644 \u0646\u06cc\u0633\u062a\n"),BA.ObjectToCharSequence("\u062e\u0637\u0627"),mostCurrent.activityBA);
+ };
+return "";
+}
+/**
+ * The students of the school, for staff types 3 and 4 (the dashboards refuse type 2 before this
+ * screen opens).
+ */
+public static String  _loadstudentlist() throws Exception{
+String _d = "";
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
+Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),Common.False);
+mostCurrent._jobstudentlist._initialize(processBA,"studentlist",persondc.getObject());
+_d = "school="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=studentlist";
+mostCurrent._jobstudentlist._poststring(mostCurrent._info._requrl+"manageschool.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_d));
+ }else {
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",false);
+ };
+return "";
+}
+/**
+ * Hands the picked student to disciplinarycases, which then lists, adds, edits and deletes that
+ * student's cases (source mode 1).
+ */
+public static String  _listdc_itemclick(int _position,Object _value) throws Exception{
+mostCurrent._disciplinarycases._sourcemode = (int) (1);
+mostCurrent._disciplinarycases._studentid = (int)(BA.ObjectToNumber(_value));
+Common.StartActivity(processBA,(Object)(mostCurrent._disciplinarycases.getObject()));
 return "";
 }
 public static String  _process_globals() throws Exception{
