@@ -45,5 +45,6 @@ final class Actions {
         Uploads.register(s);
         News.register(s);
         Grades.register(s);
+        Discipline.register(s);
     }
 }
