@@ -3,12 +3,15 @@ package server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.FileNotFoundException;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -21,6 +24,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 public final class SchoolServer {
     /** One action: returns the plain JSON text to send encoded (list(...), scalar(...)), or byte[] sent as it is. */
@@ -37,14 +43,17 @@ public final class SchoolServer {
     private static int count;
     private final Map<String, Action> actions = new HashMap<>();
     private final HttpServer http;
+    private final HttpsServer https;
     private final Connection db;
 
     public static synchronized SchoolServer start() {
         if (running != null && System.getProperties().get(KEY) == running.http) return running;
         if (System.getProperties().get(KEY) instanceof HttpServer other) other.stop(0);
+        if (System.getProperties().get(KEY + "s") instanceof HttpServer other) other.stop(0);
         try {
             running = new SchoolServer();
             System.getProperties().put(KEY, running.http);
+            System.getProperties().put(KEY + "s", running.https);
             return running;
         } catch (Exception e) {
             throw new IllegalStateException("school server stand-in: " + e, e);
@@ -67,22 +76,49 @@ public final class SchoolServer {
         http = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getByName("school-portal.example"), 80), 0);
         http.createContext("/", this::handle);
         http.start();
+        // the pages the app opens by https URL (groups' web report) on 443, with the stand-in's own certificate
+        https = HttpsServer.create(new InetSocketAddress(http.getAddress().getAddress(), 443), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        https.createContext("/", this::handle);
+        https.start();
     }
 
-    public synchronized void stop() {
+    /** TLS with the stand-in's certificate (standin.p12, for school-portal.example and www.): as the server's key, and trusted (for a test's own client). */
+    public static SSLContext tls() throws Exception {
+        char[] pass = "standin".toCharArray();
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        ks.load(new java.io.ByteArrayInputStream(Files.readAllBytes(file("standin.p12"))), pass);
+        KeyManagerFactory k = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        k.init(ks, pass);
+        TrustManagerFactory tr = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tr.init(ks);
+        SSLContext c = SSLContext.getInstance("TLS");
+        c.init(k.getKeyManagers(), tr.getTrustManagers(), null);
+        return c;
+    }
+
+    public void stop() {
+        // not holding the lock: stop waits for a request in flight, which may be waiting for it
         http.stop(0);
+        https.stop(0);
         System.getProperties().remove(KEY, http);
-        try { db.close(); } catch (SQLException ignored) { }
+        System.getProperties().remove(KEY + "s", https);
+        synchronized (this) { try { db.close(); } catch (SQLException ignored) { } }
         if (running == this) running = null;
     }
 
     /** Reads a SQL file beside this class in the source tree (stubs/server/server/), from the working directory or the class's location up. */
     private static String script(String name) throws Exception {
+        return Files.readString(file(name));
+    }
+
+    /** A file beside this class in the source tree (stubs/server/server/). */
+    private static Path file(String name) throws Exception {
         List<Path> roots = new ArrayList<>(List.of(Path.of("").toAbsolutePath()));
         try { roots.add(Path.of(SchoolServer.class.getProtectionDomain().getCodeSource().getLocation().toURI())); } catch (Exception ignored) { }
         for (Path r : roots)
             for (Path d = r; d != null; d = d.getParent())
-                if (Files.exists(d.resolve("stubs/server/server/" + name))) return Files.readString(d.resolve("stubs/server/server/" + name));
+                if (Files.exists(d.resolve("stubs/server/server/" + name))) return d.resolve("stubs/server/server/" + name);
         throw new FileNotFoundException(name);
     }
 

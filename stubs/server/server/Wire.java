@@ -27,7 +27,7 @@ final class Wire {
 
     /** Lenient %-decoding as PHP's parse_str does it: a stray % stays as it is. */
     static String pct(String s, Charset cs) {
-        byte[] b = s.getBytes(L1);
+        byte[] b = s.getBytes(cs);
         ByteArrayOutputStream o = new ByteArrayOutputStream();
         for (int i = 0; i < b.length; i++) {
             int h = i + 2 < b.length ? Character.digit(b[i + 1], 16) : -1, l = h < 0 ? -1 : Character.digit(b[i + 2], 16);
