@@ -72,6 +72,8 @@ public class LayoutBuilder {
 		JSONArray list = new JSONArray(readAsset(ba, lower + ".json"));
 		float d = ba.context.getResources().getDisplayMetrics().density;
 		int width = size(parent, true), height = size(parent, false);
+		// a panel not added yet (a row the code adds after loading it) takes the activity's size
+		if (parent.getParent() == null && width == 0 && height == 0) { width = Common.PerXToCurrent(100, ba); height = Common.PerYToCurrent(100, ba); }
 		Object module = module(ba);
 		Class<?> moduleClass = module != null ? module.getClass() : Class.forName(ba.className);
 		LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<>();

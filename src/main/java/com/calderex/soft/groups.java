@@ -1030,6 +1030,7 @@ Common.Msgbox(BA.ObjectToCharSequence("اینترنت شما متصل نیست\n
 return "";
 }
 public static String  _listnote_itemclick(int _position,Object _value) throws Exception{
+_selectednoteid = (int) (BA.ObjectToNumber(_value));
 return "";
 }
 public static void  _listnote_itemlongclick(int _position,Object _value) throws Exception{

@@ -475,6 +475,8 @@ public techeratd _techeratd = null;
 public uploadservice _uploadservice = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("webview",mostCurrent.activityBA);
+// the caller sets _url right after StartActivity, before this activity is created
+mostCurrent._webview1.LoadUrl(_url);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
