@@ -32,6 +32,16 @@ public final class Host {
         return h;
     }
 
+    /**
+     * Starts the app again after it exited (sign out): the runtime's process state (the exit, services, waiting subs)
+     * starts over as in a new process; the app's own statics stay, as a cached process's would.
+     */
+    public static Host restart() {
+        anywheresoftware.b4a.BA.setApplication(null);
+        anywheresoftware.b4a.BA.setApplication(RuntimeEnvironment.getApplication());
+        return start();
+    }
+
     /** The activity on top. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();

@@ -37,7 +37,11 @@ public class SignInTest {
 
     /** Starts the app, signs in and opens the dashboard from the home page. */
     static Host dashboard(String user, String pass) throws Exception {
-        Host host = Host.start();
+        return dashboard(Host.start(), user, pass);
+    }
+
+    /** Signs in on the started app's login screen and opens the dashboard from the home page. */
+    static Host dashboard(Host host, String user, String pass) throws Exception {
         signIn(user, pass);
         host.waitFor("the home page", () -> host.top() instanceof school, 20000);
         ((View) school.mostCurrent._pnldashboard.getObject()).performClick();
