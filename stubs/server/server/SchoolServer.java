@@ -87,7 +87,7 @@ public final class SchoolServer {
     public static SSLContext tls() throws Exception {
         char[] pass = "standin".toCharArray();
         KeyStore ks = KeyStore.getInstance("PKCS12");
-        ks.load(new java.io.ByteArrayInputStream(Files.readAllBytes(file("standin.p12"))), pass);
+        try (var in = Files.newInputStream(file("standin.p12"))) { ks.load(in, pass); }
         KeyManagerFactory k = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         k.init(ks, pass);
         TrustManagerFactory tr = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
