@@ -46,5 +46,6 @@ final class Actions {
         News.register(s);
         Grades.register(s);
         Discipline.register(s);
+        Offers.register(s);
     }
 }
