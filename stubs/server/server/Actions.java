@@ -42,5 +42,6 @@ final class Actions {
         s.on("manageschool.php", "error", r -> scalar(s.exec("insert into errors(error, ster, sidsec) values (?, ?, ?)",
                 r.s("error"), r.s("ster"), r.sidsec())));
         Attendance.register(s);
+        StudyBook.register(s);
     }
 }
