@@ -43,11 +43,11 @@ final class Wire {
         return r;
     }
 
-    /** `jsonsec` value (its bytes as ISO-8859-1 chars) -> the envelope map, with `payload` = the decoded postdatasec query. */
+    /** `jsonsec` value (its bytes as ISO-8859-1 chars) -> the envelope map, with `payload` = the decoded postdatasec query (raw UTF-8 or %-escaped, as parse_str takes both). */
     @SuppressWarnings("unchecked")
     static Map<String, Object> jsonsec(String v) {
         Map<String, Object> env = (Map<String, Object>) parse(new String(flip(v.getBytes(L1), -2), U8));
-        env.put("payload", form(new String(Base64.getMimeDecoder().decode(String.valueOf(env.get("postdatasec"))), U8), U8));
+        env.put("payload", form(new String(Base64.getMimeDecoder().decode(String.valueOf(env.get("postdatasec"))), L1), U8));
         return env;
     }
 
