@@ -1064,6 +1064,8 @@ return "";
 }
 public static String  _img3_dashboard_click() throws Exception{
 Common.StartActivity(processBA,(Object)(mostCurrent._bookstudy.getObject()));
+// bookstudy shows the notebook of info._studentid: here the signed-in student's (a parent's session is the child's)
+mostCurrent._info._studentid = mostCurrent._info._sessionid;
 return "";
 }
 public static String  _img5_dashboard_click() throws Exception{
@@ -1205,6 +1207,8 @@ return "";
 }
 public static String  _pnldash5_click() throws Exception{
 Common.StartActivity(processBA,(Object)(mostCurrent._bookstudy.getObject()));
+// bookstudy shows the notebook of info._studentid: here the signed-in student's (a parent's session is the child's)
+mostCurrent._info._studentid = mostCurrent._info._sessionid;
 return "";
 }
 public static String  _pnldash6_click() throws Exception{
