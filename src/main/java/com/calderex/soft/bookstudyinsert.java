@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
@@ -22,6 +23,8 @@ import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.SpinnerWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.sql.SQL;
 
 import b4a.example.dateutils;
 import b4a.example.scond;
@@ -411,6 +414,9 @@ public static void initializeProcessGlobals() {
 
 
 public Common __c = null;
+public static SQL _db = null;
+public static int _selectedgdid = 0;
+public List _gdids = null;
 public PanelWrapper _pnlsetbs = null;
 public LabelWrapper _lblgd = null;
 public SpinnerWrapper _spnselectgd = null;
@@ -494,13 +500,44 @@ public techeratd _techeratd = null;
 public uploadservice _uploadservice = null;
 public viewweb _viewweb = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+int _i = 0;
 mostCurrent._activity.LoadLayout("setbookstudy",mostCurrent.activityBA);
+// Position 0 is the placeholder; the lesson groups of the local gd table follow it, their gdid kept
+// at the same position - 1 in _gdids.
+mostCurrent._spnselectgd.Add("\u0627\u0646\u062a\u062e\u0627\u0628 \u06af\u0631\u0648\u0647 \u062f\u0631\u0633\u06cc");
+mostCurrent._gdids.Initialize();
+if (!_db.IsInitialized()) { 
+_db.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"syma2.db",true);
+ }
+SQL.CursorWrapper _c = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _db.ExecQuery("SELECT darsname,gdid FROM gd"));
+for (_i = 0; _i <= _c.getRowCount()-1; _i++) {
+_c.setPosition(_i);
+mostCurrent._spnselectgd.Add(_c.GetString("darsname"));
+mostCurrent._gdids.Add((Object)(_c.GetInt("gdid")));
+ }
+_c.Close();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+return "";
+}
+/**
+ * Saves the entry for the student and the day bookstudy shows (info._studentid,
+ * bookstudy._currentdate). The server works out the minutes from the start and end times.
+ */
+public static String  _btninsert_click() throws Exception{
+httpjob _job = null;
+String _postparameters = "";
+if (info._checkinternet(mostCurrent.activityBA)) { 
+_job = new httpjob();
+_job._initialize(processBA,"setbookstudy",getObject());
+_postparameters = "sid="+BA.NumberToString(info._studentid)+"&gdid="+BA.NumberToString(_selectedgdid)+"&bdate="+bookstudy._currentdate+"&tstart="+mostCurrent._txttstarth.getText()+":"+mostCurrent._txttstartm.getText()+"&tend="+mostCurrent._txttendh.getText()+":"+mostCurrent._txttendm.getText()+"&des="+mostCurrent._txtdes.getText()+"&action=setbookstudy";
+_job._poststring(info._requrl+"bookstudy.php",info._encoderequest(mostCurrent.activityBA,_postparameters));
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."));
+ }
 return "";
 }
 public static String  _globals() throws Exception{
@@ -522,9 +559,68 @@ mostCurrent._txttendm = new EditTextWrapper();
 mostCurrent._panel5 = new PanelWrapper();
 mostCurrent._txtdes = new EditTextWrapper();
 mostCurrent._btninsert = new ButtonWrapper();
+mostCurrent._gdids = new List();
+_selectedgdid = 0;
+return "";
+}
+/**
+ * Reply 1: the entry is saved, bookstudy reloads its list and this screen closes. Any other reply
+ * keeps the screen open with an error.
+ */
+public static String  _jobdone(httpjob _job) throws Exception{
+String _result = "";
+Common.ProgressDialogHide();
+if (_job._success) { 
+_result = info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim());
+if ((_result.trim()).equals("1")) { 
+info._showtoast(mostCurrent.activityBA,"\u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f",false);
+Common.CallSubDelayed(processBA,(Object)(bookstudy.getObject()),"upp");
+mostCurrent._activity.Finish();
+ }else {
+info._showtoast(mostCurrent.activityBA,"\u0645\u0634\u06a9\u0644\u06cc \u062f\u0631 \u062b\u0628\u062a \u0648\u062c\u0648\u062f \u062f\u0627\u0631\u062f",false);
+ }
+ }else {
+Common.Msgbox(BA.ObjectToCharSequence("\u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0634\u0645\u0627 \u0645\u062a\u0635\u0644 \u0646\u06cc\u0633\u062a\n"),BA.ObjectToCharSequence("\u062e\u0637\u0627"),mostCurrent.activityBA);
+ }
 return "";
 }
 public static String  _process_globals() throws Exception{
+_db = new SQL();
+return "";
+}
+// position 0 is the placeholder entry
+public static String  _spnselectgd_itemclick(int _position,Object _value) throws Exception{
+if (_position!=0) { 
+_selectedgdid = (int)(BA.ObjectToNumber(mostCurrent._gdids.Get(_position-1)));
+ }
+return "";
+}
+/**
+ * Each time field moves focus after exactly two characters. The chain runs start hour, start
+ * minute, end hour, end minute, then the description (the rules bookstudy holds for these fields).
+ */
+public static String  _txttendh_textchanged(String _old,String _new) throws Exception{
+if (mostCurrent._txttendh.getText().length()==2) { 
+mostCurrent._txttendm.RequestFocus();
+ }
+return "";
+}
+public static String  _txttendm_textchanged(String _old,String _new) throws Exception{
+if (mostCurrent._txttendm.getText().length()==2) { 
+mostCurrent._txtdes.RequestFocus();
+ }
+return "";
+}
+public static String  _txttstarth_textchanged(String _old,String _new) throws Exception{
+if (mostCurrent._txttstarth.getText().length()==2) { 
+mostCurrent._txttstartm.RequestFocus();
+ }
+return "";
+}
+public static String  _txttstartm_textchanged(String _old,String _new) throws Exception{
+if (mostCurrent._txttstartm.getText().length()==2) { 
+mostCurrent._txttendh.RequestFocus();
+ }
 return "";
 }
 }
