@@ -1011,6 +1011,16 @@ mostCurrent.infoModule._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u0
  };
 return "";
 }
+/**
+ * A long press on a student opens that student's notebook (bookstudy reads info._studentid), with
+ * the confirm buttons it shows for info._teacherclass>=1.
+ */
+public static String  _listbookstudy_itemlongclick(int _position,Object _value) throws Exception{
+Common.StartActivity(processBA,(Object)(bookstudy.getObject()));
+mostCurrent.infoModule._studentid = (int)(BA.ObjectToNumber(_value));
+mostCurrent.infoModule._teacherclass = 1;
+return "";
+}
 // Converts a Gregorian day of year and year into a Persian date stamp (yyyymmdd).
 public static int  _todatestamp(int _dayofyear,int _year) throws Exception{
 // Worked example: day of year 1 in year 2021 gives (int)(1 + 2020 * 365.25) = 737806, minus 226899
