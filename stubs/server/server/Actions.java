@@ -47,5 +47,6 @@ final class Actions {
         Grades.register(s);
         Discipline.register(s);
         Offers.register(s);
+        StudyBook.register(s);
     }
 }
