@@ -43,8 +43,7 @@ final class StudyBook {
         s.on("bookstudy.php", "getlogweek1", r -> s.list(SUM + "bdate between ? and ? and gdid = ?", r.n("sid"), date(r.s("sd")), date(r.s("ed")), r.n("gdid")));
         s.on("bookstudy.php", "getlogmonth", r -> s.list(SUM + "bdate between ? and ?", r.n("sid"), date(r.s("sdate")), date(r.s("edate"))));
         s.on("bookstudy.php", "getlogmonth1", r -> s.list(SUM + "bdate between ? and ? and gdid = ?", r.n("sid"), date(r.s("sdate")), date(r.s("edate")), r.n("gdid")));
-        s.on("teacher.php", "getstudentname", r -> s.list("select u.id, u.fname, u.lname, u.faname from gd g join enrol e on e.classid = g.classid"
-                + " join users u on u.id = e.sid where g.id = ? order by u.id", r.n("gdid")));
+        // teacher.php getstudentname (the class's students) is Grades.java's
     }
 
     /** The app's dates: yyyy/MM/dd, yyyy/M/d or yyyy-MM-dd; null when it is none. */

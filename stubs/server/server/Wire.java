@@ -25,9 +25,9 @@ final class Wire {
         return m;
     }
 
-    /** Lenient %-decoding as PHP's parse_str does it: a stray % stays as it is. */
+    /** Lenient %-decoding as PHP's parse_str does it (s holds bytes as ISO-8859-1 chars; the result is read in cs): a stray % stays as it is. */
     static String pct(String s, Charset cs) {
-        byte[] b = s.getBytes(cs);
+        byte[] b = s.getBytes(L1);
         ByteArrayOutputStream o = new ByteArrayOutputStream();
         for (int i = 0; i < b.length; i++) {
             int h = i + 2 < b.length ? Character.digit(b[i + 1], 16) : -1, l = h < 0 ? -1 : Character.digit(b[i + 2], 16);
@@ -53,7 +53,7 @@ final class Wire {
 
     /** The login body's `postdatasec` -> its query (user, pass, key). */
     static Map<String, String> login(String v) {
-        return form(new String(flip(Base64.getMimeDecoder().decode(v.replace(' ', '+')), -2), U8), U8);
+        return form(new String(flip(Base64.getMimeDecoder().decode(v.replace(' ', '+')), -2), L1), U8);
     }
 
     /** Plain JSON text -> the wire body: reversed bytes, each +2 (the text is ASCII 0x20..0x7D). */
