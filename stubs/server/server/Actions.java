@@ -41,5 +41,6 @@ final class Actions {
         s.on("manageschool.php", "getgd1", r -> s.list(GD + "where c.school = ? order by g.id", r.n("schoolid")));
         s.on("manageschool.php", "error", r -> scalar(s.exec("insert into errors(error, ster, sidsec) values (?, ?, ?)",
                 r.s("error"), r.s("ster"), r.sidsec())));
+        AppUpdate.register(s);
     }
 }

@@ -15,4 +15,11 @@ public class ActivityWrapper extends PanelWrapper {
 	}
 
 	public void Finish() { ba.activity.finish(); }
+
+	/** The Intent the activity was started (or last brought back) with. */
+	public IntentWrapper GetStartingIntent() {
+		IntentWrapper i = new IntentWrapper();
+		i.setObject(ba.activity.getIntent());
+		return i;
+	}
 }

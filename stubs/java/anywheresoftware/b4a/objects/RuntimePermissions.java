@@ -14,7 +14,7 @@ public class RuntimePermissions {
 	public void CheckAndRequest(BA ba, String permission) {
 		if (BA.applicationContext.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED)
 			ba.raiseEventFromUI(null, "activity_permissionresult", permission, true);
-		else
+		else if (Common.activityOf(ba) != null) // a finished activity (no other shown) has no one to ask
 			Common.activityOf(ba).requestPermissions(new String[] {permission}, 1);
 	}
 }

@@ -28,7 +28,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Payment page that the student screens open while the school gate is closed (layout "laypayment").
+ * Payment page that the student screens open while the school gate is closed (layout "laypayment"): pays the fee
+ * online through zarinpalpurchase (gateway page in the browser, back here through the CallbackURL) and shows the result.
  */
 public class pgpay extends Activity implements B4AActivity{
 	public static pgpay mostCurrent;
@@ -409,6 +410,10 @@ public static void initializeProcessGlobals() {
 
 
 public Common __c = null;
+public static com.calderex.soft.zarinpalpurchase _zp = null;
+public static String _merchantid = "";
+public static long _amount = 0L;
+public static String _callbackurl = "";
 public ImageViewWrapper _imageview1 = null;
 public LabelWrapper _label1 = null;
 public LabelWrapper _label2 = null;
@@ -480,12 +485,51 @@ public uploadservice _uploadservice = null;
 public viewweb _viewweb = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("laypayment",mostCurrent.activityBA);
+if (_firsttime) { 
+_zp._initialize(processBA,"zp",pgpay.getObject());
+ };
+mostCurrent._label2.setText(BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u0627\u062f\u0627\u0645\u0647 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647\u060c \u0634\u0647\u0631\u06cc\u0647 \u0645\u062f\u0631\u0633\u0647 \u0631\u0627 \u0628\u0647 \u0645\u0628\u0644\u063a "+BA.NumberToString(_amount)+" \u062a\u0648\u0645\u0627\u0646 \u067e\u0631\u062f\u0627\u062e\u062a \u06a9\u0646\u06cc\u062f"));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
+// Back from the gateway's page: the CallbackURL Intent carries Authority and Status (any other Intent is ignored).
 public static String  _activity_resume() throws Exception{
+_zp._verifypayment(mostCurrent._activity.GetStartingIntent());
+return "";
+}
+public static String  _button1_click() throws Exception{
+com.calderex.soft.zarinpalpurchase._zpaymentrequest _request = null;
+_request = new com.calderex.soft.zarinpalpurchase._zpaymentrequest();
+_request.Initialize();
+_request.MerchantID = _merchantid;
+_request.Amount = _amount;
+_request.Description = "\u0634\u0647\u0631\u06cc\u0647 \u062f\u0627\u0646\u0634 \u0622\u0645\u0648\u0632 "+BA.NumberToString(mostCurrent._info._sessionid);
+_request.CallbackURL = _callbackurl;
+mostCurrent._label2.setText(BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u062f\u0631\u06af\u0627\u0647 \u067e\u0631\u062f\u0627\u062e\u062a..."));
+_zp._requestpayment(_request);
+return "";
+}
+public static String  _button2_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+// The gateway accepted the request: its payment page opens in the browser.
+public static String  _zp_resultpaymentrequest(com.calderex.soft.zarinpalpurchase._resultpaymentrequest _result) throws Exception{
+if (_result.Status==100) { 
+Common.StartActivity(processBA,(Object)(_result.Intent.getObject()));
+ }else {
+mostCurrent._label2.setText(BA.ObjectToCharSequence("\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u062f\u0631\u06af\u0627\u0647 \u067e\u0631\u062f\u0627\u062e\u062a \u0645\u0645\u06a9\u0646 \u0646\u0634\u062f"));
+ };
+return "";
+}
+public static String  _zp_resultverificationpayment(com.calderex.soft.zarinpalpurchase._resultverificationpayment _result) throws Exception{
+if (_result.IsPaymentSuccess) { 
+mostCurrent._label2.setText(BA.ObjectToCharSequence("\u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f\u060c \u06a9\u062f \u067e\u06cc\u06af\u06cc\u0631\u06cc: "+_result.RefId));
+ }else {
+mostCurrent._label2.setText(BA.ObjectToCharSequence("\u067e\u0631\u062f\u0627\u062e\u062a \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f"));
+ };
 return "";
 }
 public static String  _globals() throws Exception{
@@ -497,6 +541,11 @@ mostCurrent._button2 = new ButtonWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
+_zp = new com.calderex.soft.zarinpalpurchase();
+// The gateway merchant and the fee are settings of the app (res/values/strings.xml); the gateway comes back to this page.
+_merchantid = BA.applicationContext.getString(R.string.merchant_id);
+_amount = (long)(Double.parseDouble(BA.applicationContext.getString(R.string.payment_amount)));
+_callbackurl = "calderexsoft://pgpay";
 return "";
 }
 }

@@ -503,6 +503,8 @@ String _d = "";
 mostCurrent._activity.LoadLayout("homepage",mostCurrent.activityBA);
 mostCurrent._prgdashboard.setVisible(Common.False);
 mostCurrent._imgdashboard.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"icp.png").getObject()));
+// The picture news that starter collected are the pending items; five of them close the student screens (student: payment gate).
+_pendingcount = _pendingitems.getSize();
 // The school's name and the signed-in user's, from the start-up replies.
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._syma2db.ExecQuery("SELECT name FROM school"));
 if (_cur.getRowCount()>0) { 

@@ -475,6 +475,8 @@ public viewweb _viewweb = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 SQL.CursorWrapper _saved = null;
 mostCurrent._activity.LoadLayout("splash",mostCurrent.activityBA);
+// The start asks the server for the app's newest version (starter: chver, then the update dialog).
+starter._checkversion();
 // The account saved with status=1 signs in again; the timer in starter then closes this page.
 _saved = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._symadb.ExecQuery2("SELECT melicode,password FROM login WHERE status=?",new String[]{"1"}));
 if (_saved.getRowCount()>0) { 

@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowApplication;
 /** The Android host as the tests need it: starts main, creates each activity the app starts by Intent, and runs the main looper. */
 public final class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The Intents for apps the host doesn't have (the browser, the package installer), in the order the app sent them. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Starts the app from its launcher activity and lets it settle. */
     public static Host start() {
@@ -63,7 +65,7 @@ public final class Host {
         // services: the runtime creates them in the process itself (ServiceHelper), as B4A's starter needs
         while (app.getNextStartedService() != null || app.getNextStoppedService() != null) { }
         for (Intent i; (i = app.getNextStartedActivity()) != null; moved = true) {
-            if (i.getComponent() == null) continue; // a browser or installer Intent: the host has no such app
+            if (i.getComponent() == null && outside.add(i)) continue; // a browser or installer Intent: the host has no such app
             if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
             stack.add(Robolectric.buildActivity((Class<? extends Activity>) load(i.getComponent().getClassName()), i).setup());
         }
@@ -77,6 +79,12 @@ public final class Host {
             }
         }
         return moved;
+    }
+
+    /** Another app (the browser) sends the user back to the top activity with this Intent, as to a singleTask activity. */
+    public void deliver(Intent i) {
+        stack.get(stack.size() - 1).pause().newIntent(i).resume();
+        settle();
     }
 
     private static Class<?> load(String name) {

@@ -1,0 +1,77 @@
+package com.calderex.soft;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import server.Billing;
+import server.SchoolServer;
+
+/** A student of a school with five picture news is held at the payment gate and pays on the gateway's page. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS on both ends of the gateway connection
+public class PaymentTest {
+    SchoolServer server;
+    Billing gateway;
+
+    @Before
+    public void startServers() {
+        server = SchoolServer.start();
+        gateway = Billing.start(server);
+    }
+
+    @After
+    public void stopServers() {
+        gateway.stop();
+        server.stop();
+    }
+
+    static String message() {
+        return pgpay.mostCurrent._label2.getText();
+    }
+
+    /** Presses pay, goes to the gateway's page in the browser (paid there if pay) and follows it back to the app. */
+    String payAtGateway(Host host, boolean pay) throws Exception {
+        ((View) pgpay.mostCurrent._button1.getObject()).performClick();
+        host.waitFor("the gateway's page", () -> !host.outside.isEmpty(), 20000);
+        String page = host.outside.remove(0).getDataString();
+        assertTrue(page, page.startsWith("https://www.zarinpal.com/pg/StartPay/A"));
+        if (pay) gateway.markPaid(page.substring(page.lastIndexOf('/') + 1));
+        HttpURLConnection c = (HttpURLConnection) new URL(page).openConnection();
+        c.setInstanceFollowRedirects(false);
+        String back = c.getHeaderField("Location");
+        host.deliver(new Intent(Intent.ACTION_VIEW, Uri.parse(back)));
+        return back;
+    }
+
+    @Test
+    public void heldStudentPaysOnTheGatewaysPage() throws Exception {
+        for (int i = 1; i <= 5; i++) server.exec("insert into news (school, title, type) values (1, ?, 2)", "تصویر " + i);
+        Host host = Host.start();
+        SignInTest.signIn("1000000002", "1234");
+        host.waitFor("the home page", () -> host.top() instanceof school, 20000);
+        ((View) school.mostCurrent._pnldashboard.getObject()).performClick();
+        host.waitFor("the payment page", () -> host.top() instanceof pgpay, 20000);
+        assertTrue(student.mostCurrent.isFinishing());
+        assertTrue(host.visibleTexts().contains("پرداخت شهریه"));
+
+        String back = payAtGateway(host, false);
+        assertTrue(back, back.matches("calderexsoft://pgpay\\?Authority=A\\d{35}&Status=NOK"));
+        host.waitFor("the unpaid result", () -> message().equals("پرداخت انجام نشد"), 20000);
+
+        payAtGateway(host, true);
+        host.waitFor("the paid result", () -> message().startsWith("پرداخت با موفقیت"), 20000);
+        Object ref = server.rows("select refid from payment where verified").get(0).get("refid");
+        assertEquals("پرداخت با موفقیت انجام شد، کد پیگیری: " + ref, message());
+    }
+}
