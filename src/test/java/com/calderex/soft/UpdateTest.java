@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -18,6 +19,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.security.cert.Certificate;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.LockSupport;
 import java.util.jar.JarEntry;
 import java.util.jar.JarInputStream;
 import org.junit.After;
@@ -29,12 +32,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import server.SchoolServer;
 
-/** At the start the app offers a newer version; the package it downloads is signed by another publisher and is refused. */
+/**
+ * At the start the app offers a newer version: a package signed by another publisher is refused; at the next start the
+ * publisher's own package goes to the package installer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     SchoolServer server;
     final PrintStream out = System.out;
     final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    final PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+    final String apk = new File(Environment.getExternalStorageDirectory(), "appupdate/appupdate.apk").toString();
+    Host host;
 
     @Before
     public void startServer() {
@@ -50,9 +59,9 @@ public class UpdateTest {
         server.stop();
     }
 
-    /** The signer of the served package, as Android reads it from the file. */
-    static Signature signer() throws Exception {
-        try (InputStream in = UpdateTest.class.getResourceAsStream("/appupdate.apk"); JarInputStream jar = new JarInputStream(in, true)) {
+    /** The signer of a served package, as Android reads it from the file. */
+    static Signature signer(String name) throws Exception {
+        try (InputStream in = UpdateTest.class.getResourceAsStream("/update/" + name); JarInputStream jar = new JarInputStream(in, true)) {
             for (JarEntry e; (e = jar.getNextJarEntry()) != null; ) {
                 jar.readAllBytes();
                 Certificate[] c = e.getCertificates();
@@ -62,31 +71,45 @@ public class UpdateTest {
         throw new AssertionError("unsigned package");
     }
 
-    @Test
-    public void updateSignedByAnotherPublisherIsRefused() throws Exception {
-        server.exec("insert into version values (2, 'http://school-portal.example/app/appupdate.apk')");
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        shadowOf(pm).getInternalMutablePackageInfo("com.calderex.soft").signatures = new Signature[] {new Signature("0a1b2c3d")};
-        String apk = new File(Environment.getExternalStorageDirectory(), "appupdate/appupdate.apk").toString();
+    /**
+     * Publishes the package as version vercode, tells the host what Android reads from it once downloaded (Robolectric
+     * can't read signatures itself), and starts the app; the user answers «بله» (yes) to the update dialog, which waits
+     * for the answer on the main looper. Returns the dialog's question.
+     */
+    String startWithUpdate(int vercode, String name) throws Exception {
+        server.exec("insert into version values (?, ?)", vercode, "http://school-portal.example/app/" + name);
         PackageInfo offered = new PackageInfo();
         offered.packageName = "com.calderex.soft";
-        offered.signatures = new Signature[] {signer()};
+        offered.signatures = new Signature[] {signer(name)};
         shadowOf(pm).setPackageArchiveInfo(apk, offered);
-        // the user answers «بله» (yes) once the dialog shows (it waits for the answer on the main looper)
-        String[] asked = {null};
+        AtomicReference<String> asked = new AtomicReference<>();
+        Dialog before = ShadowDialog.getLatestDialog();
         Thread user = new Thread(() -> {
-            while (!(ShadowDialog.getLatestDialog() instanceof AlertDialog a && a.isShowing())) Thread.onSpinWait();
+            while (!(ShadowDialog.getLatestDialog() instanceof AlertDialog a && a != before && a.isShowing())) LockSupport.parkNanos(10_000_000);
             AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-            asked[0] = shadowOf(d).getMessage().toString();
             BA.handler.post(() -> d.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+            asked.set(shadowOf(d).getMessage().toString());
         });
         user.setDaemon(true);
         user.start();
+        host = Host.start();
+        host.waitFor("the update question", () -> asked.get() != null, 20000);
+        return asked.get();
+    }
 
-        Host host = Host.start();
+    @Test
+    public void onlyThePublishersPackageIsInstalled() throws Exception {
+        String question = "نسخه جدید نرم افزار نمونه منتشر شده است،هم اکنون به روز می کنید";
+        // the installed app is signed with its publisher's key, the one app3.apk is signed with
+        shadowOf(pm).getInternalMutablePackageInfo("com.calderex.soft").signatures = new Signature[] {signer("app3.apk")};
+        assertEquals(question, startWithUpdate(2, "app2.apk"));
         host.waitFor("the signature check", () -> log.toString().contains("update package does not match the installed app signature"), 20000);
-        assertEquals("نسخه جدید نرم افزار نمونه منتشر شده است،هم اکنون به روز می کنید", asked[0]);
         assertFalse(new File(apk).exists());
         assertTrue(host.outside.stream().noneMatch(i -> "application/vnd.android.package-archive".equals(i.getType())));
+
+        assertEquals(question, startWithUpdate(3, "app3.apk"));
+        host.waitFor("the package installer", () -> host.outside.stream().anyMatch(i -> "application/vnd.android.package-archive".equals(i.getType())), 20000);
+        assertEquals("file://" + apk, host.outside.get(host.outside.size() - 1).getDataString());
+        assertTrue(new File(apk).exists());
     }
 }
