@@ -40,18 +40,24 @@ public class PaymentTest {
         return pgpay.mostCurrent._label2.getText();
     }
 
-    /** Presses pay, goes to the gateway's page in the browser (paid there if pay) and follows it back to the app. */
-    String payAtGateway(Host host, boolean pay) throws Exception {
+    /** Presses pay: the gateway's page opens in the browser; returns its address. */
+    static String openGateway(Host host) throws Exception {
         ((View) pgpay.mostCurrent._button1.getObject()).performClick();
         host.waitFor("the gateway's page", () -> !host.outside.isEmpty(), 20000);
         String page = host.outside.remove(0).getDataString();
         assertTrue(page, page.startsWith("https://www.zarinpal.com/pg/StartPay/A"));
-        if (pay) gateway.markPaid(page.substring(page.lastIndexOf('/') + 1));
+        return page;
+    }
+
+    /** The browser follows the gateway's page: the address it sends the user back to. */
+    static String wayBack(String page) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(page).openConnection();
         c.setInstanceFollowRedirects(false);
-        String back = c.getHeaderField("Location");
-        host.deliver(new Intent(Intent.ACTION_VIEW, Uri.parse(back)));
-        return back;
+        return c.getHeaderField("Location");
+    }
+
+    static Intent view(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
     }
 
     @Test
@@ -65,11 +71,18 @@ public class PaymentTest {
         assertTrue(student.mostCurrent.isFinishing());
         assertTrue(host.visibleTexts().contains("پرداخت شهریه"));
 
-        String back = payAtGateway(host, false);
+        String back = wayBack(openGateway(host));
         assertTrue(back, back.matches("calderexsoft://pgpay\\?Authority=A\\d{35}&Status=NOK"));
+        host.deliver(view(back));
         host.waitFor("the unpaid result", () -> message().equals("پرداخت انجام نشد"), 20000);
 
-        payAtGateway(host, true);
+        // a way back that claims OK for an unpaid payment: the gateway's verification says unpaid
+        host.deliver(view(wayBack(openGateway(host)).replace("Status=NOK", "Status=OK")));
+        host.waitFor("the unpaid result", () -> message().equals("پرداخت انجام نشد"), 20000);
+
+        String page = openGateway(host);
+        gateway.markPaid(page.substring(page.lastIndexOf('/') + 1));
+        host.deliver(view(wayBack(page)));
         host.waitFor("the paid result", () -> message().startsWith("پرداخت با موفقیت"), 20000);
         Object ref = server.rows("select refid from payment where verified").get(0).get("refid");
         assertEquals("پرداخت با موفقیت انجام شد، کد پیگیری: " + ref, message());
