@@ -48,5 +48,6 @@ final class Actions {
         Discipline.register(s);
         Offers.register(s);
         StudyBook.register(s);
+        AppUpdate.register(s);
     }
 }

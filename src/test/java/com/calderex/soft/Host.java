@@ -125,6 +125,12 @@ public final class Host {
         settle();
     }
 
+    /** Another app (the browser) sends the user back to the top activity with this Intent, as to a singleTask activity. */
+    public void deliver(Intent i) {
+        stack.get(stack.size() - 1).pause().newIntent(i).resume();
+        settle();
+    }
+
     private static Class<?> load(String name) {
         try {
             return Class.forName(name);

@@ -18,6 +18,7 @@ import server.SchoolServer;
 public class StartTest {
     SchoolServer server;
 
+    // the start asks the server for the newest version (splash: starter.checkversion)
     @Before
     public void startServer() {
         server = SchoolServer.start();
