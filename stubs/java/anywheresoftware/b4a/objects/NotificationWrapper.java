@@ -44,6 +44,11 @@ public class NotificationWrapper {
 		intent = new Intent(context, (Class<?>) activity).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 	}
 
+	/** Shows the notification (a later one with the same id replaces it). */
+	public void Notify(int id) {
+		((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id, getObject());
+	}
+
 	/** The Notification, on a channel made for its sound and vibration settings. */
 	public Notification getObject() {
 		String channel = "b4a_" + sound + "_" + vibrate + "_" + light;

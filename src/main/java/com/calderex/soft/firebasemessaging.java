@@ -117,17 +117,43 @@ public class firebasemessaging extends  android.app.Service{
 		return null;
 	}
 public anywheresoftware.b4a.keywords.Common __c = null;
-public static String _topic = "";
+public static anywheresoftware.b4a.objects.FirebaseNotificationsService.FirebaseMessageWrapper _fm = null;
 public static String  _process_globals() throws Exception{
-_topic = "";
+_fm = new anywheresoftware.b4a.objects.FirebaseNotificationsService.FirebaseMessageWrapper();
+return "";
+}
+public static String  _service_create() throws Exception{
+_fm.Initialize(processBA,"fm");
 return "";
 }
 /**
- * Called by starter with "general". Only the topic is kept: the app's push messages are sent by
- * info._sendmessage to the push stand-in.
+ * Called by starter with "general": the push messages the school sends to that topic reach this service.
  */
 public static String  _subscribetotopics(String _newtopic) throws Exception{
-_topic = _newtopic;
+_fm.SubscribeToTopic(_newtopic);
+return "";
+}
+public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
+// A start with a push message raises fm_messagearrived; any other start does nothing more.
+if (_startingintent.IsInitialized()) { 
+_fm.HandleIntent((android.content.Intent)(_startingintent.getObject()));
+ };
+return "";
+}
+public static String  _service_destroy() throws Exception{
+return "";
+}
+/**
+ * A push message (a new chat message: info._sendmessage puts its title and text into the data) is shown as a
+ * notification that opens the app.
+ */
+public static String  _fm_messagearrived(anywheresoftware.b4a.objects.FirebaseNotificationsService.RemoteMessageWrapper _message) throws Exception{
+anywheresoftware.b4a.objects.NotificationWrapper _n = null;
+_n = new anywheresoftware.b4a.objects.NotificationWrapper();
+_n.Initialize();
+_n.setIcon("icon");
+_n.SetInfoNew(processBA,BA.ObjectToCharSequence(_message.GetData().Get("title")),BA.ObjectToCharSequence(_message.GetData().Get("body")),(Object)(main.getObject()));
+_n.Notify((int) (1));
 return "";
 }
 }
