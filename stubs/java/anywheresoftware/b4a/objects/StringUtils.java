@@ -22,7 +22,7 @@ public class StringUtils {
 		int width = Math.max(1, (lp != null && lp.width > 0 ? lp.width : label.getWidth()) - label.getPaddingLeft() - label.getPaddingRight());
 		StaticLayout l = StaticLayout.Builder.obtain(text, 0, text.length(), label.getPaint(), width)
 				.setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(label.getLineSpacingExtra(), label.getLineSpacingMultiplier())
-				.setIncludePad(label.getIncludeFontPadding()).build();
+				.setIncludePad(label.getIncludeFontPadding()).setUseLineSpacingFromFallbacks(label.isFallbackLineSpacing()).build();
 		return l.getHeight() + label.getPaddingTop() + label.getPaddingBottom();
 	}
 }

@@ -8,6 +8,9 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import android.view.ViewGroup;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
@@ -20,6 +23,9 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
+import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.sql.SQL;
 
 import b4a.example.dateutils;
 import b4a.example.scond;
@@ -409,9 +415,15 @@ public static void initializeProcessGlobals() {
 
 
 public Common __c = null;
+public static SQL _database = null;
 public PanelWrapper _panel1 = null;
 public LabelWrapper _label1 = null;
 public ScrollViewWrapper _scrl_chatpage = null;
+public PanelWrapper _pnl1_chatpage = null;
+public PanelWrapper _pnl2_chatpage = null;
+public LabelWrapper _lbl_chatpage = null;
+public LabelWrapper _lbl2_chatpage = null;
+public LabelWrapper _lblte = null;
 public dateutils _dateutils = null;
 public scond _scond = null;
 public main _main = null;
@@ -476,8 +488,62 @@ public teacherbookstudy _teacherbookstudy = null;
 public techeratd _techeratd = null;
 public uploadservice _uploadservice = null;
 public viewweb _viewweb = null;
+/**
+ * The people and groups the student may write to, from the lesson groups (gd) of the student's class: each teacher once,
+ * then each lesson group's chat (receiver 999 followed by the group's id).
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
+SQL.CursorWrapper _cursor = null;
+int _i = 0;
 mostCurrent._activity.LoadLayout("chatpage",mostCurrent.activityBA);
+mostCurrent._panel1.setColor(info._col);
+if (!_database.IsInitialized()) { 
+_database.Initialize(File.getDirInternal(),"syma2.db",true);
+ };
+_cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _database.ExecQuery("SELECT teacherid, teacherfname, teacherlname, group_concat(darsname, '، ') AS lessons FROM gd GROUP BY teacherid, teacherfname, teacherlname ORDER BY min(gdid)"));
+for (_i = 0; _i < _cursor.getRowCount(); _i++) {
+_cursor.setPosition(_i);
+_addrow(_cursor.GetInt("teacherid"),_cursor.GetString("teacherfname")+" "+_cursor.GetString("teacherlname"),_cursor.GetString("lessons"));
+}
+_cursor.Close();
+_cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _database.ExecQuery("SELECT gdid, darsname, teacherfname, teacherlname FROM gd ORDER BY gdid"));
+for (_i = 0; _i < _cursor.getRowCount(); _i++) {
+_cursor.setPosition(_i);
+_addrow((int) Double.parseDouble("999"+BA.NumberToString(_cursor.GetInt("gdid"))),"گروه "+_cursor.GetString("darsname"),_cursor.GetString("teacherfname")+" "+_cursor.GetString("teacherlname"));
+}
+_cursor.Close();
+return "";
+}
+public static String  _addrow(int _id,String _name,String _subtitle) throws Exception{
+PanelWrapper _p = null;
+Map _contact = null;
+int _top = 0;
+_p = new PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+_p.LoadLayout("chatpagepanel",mostCurrent.activityBA);
+mostCurrent._lbl_chatpage.setText(BA.ObjectToCharSequence(_name));
+mostCurrent._lbl2_chatpage.setText(BA.ObjectToCharSequence(_subtitle));
+_contact = new Map();
+_contact.Initialize();
+_contact.Put((Object)("id"),(Object)(_id));
+_contact.Put((Object)("name"),(Object)(_name));
+mostCurrent._pnl1_chatpage.setTag(_contact.getObject());
+_top = mostCurrent._scrl_chatpage.getPanel().getNumberOfViews()*Common.PerYToCurrent((float) (18),mostCurrent.activityBA);
+mostCurrent._scrl_chatpage.getPanel().AddView((android.view.View)(_p.getObject()),(int) (0),_top,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (18),mostCurrent.activityBA));
+mostCurrent._scrl_chatpage.getPanel().setHeight((int) (_top+Common.PerYToCurrent((float) (18),mostCurrent.activityBA)));
+return "";
+}
+/**
+ * Opens the conversation with the tapped person or group.
+ */
+public static String  _pnl1_chatpage_click() throws Exception{
+PanelWrapper _p = null;
+Map _contact = null;
+_p = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(Common.Sender(mostCurrent.activityBA)));
+_contact = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_p.getTag()));
+mostCurrent._chat._receiverid = (int)(BA.ObjectToNumber(_contact.Get((Object)("id"))));
+mostCurrent._chat._contactname = BA.ObjectToString(_contact.Get((Object)("name")));
+Common.StartActivity(processBA,(Object)(mostCurrent._chat.getObject()));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -490,9 +556,15 @@ public static String  _globals() throws Exception{
 mostCurrent._panel1 = new PanelWrapper();
 mostCurrent._label1 = new LabelWrapper();
 mostCurrent._scrl_chatpage = new ScrollViewWrapper();
+mostCurrent._pnl1_chatpage = new PanelWrapper();
+mostCurrent._pnl2_chatpage = new PanelWrapper();
+mostCurrent._lbl_chatpage = new LabelWrapper();
+mostCurrent._lbl2_chatpage = new LabelWrapper();
+mostCurrent._lblte = new LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
+_database = new SQL();
 return "";
 }
 }

@@ -8,6 +8,9 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import android.view.ViewGroup;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
@@ -21,6 +24,11 @@ import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.SpinnerWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.sql.SQL;
 
 import b4a.example.dateutils;
 import b4a.example.scond;
@@ -410,10 +418,17 @@ public static void initializeProcessGlobals() {
 
 
 public Common __c = null;
+public static SQL _database = null;
+public List _gdrows = null;
+public static Object _shown = null;
 public LabelWrapper _label1 = null;
 public PanelWrapper _pnlper = null;
 public SpinnerWrapper _spn = null;
 public ScrollViewWrapper _scrlpersonchat = null;
+public PanelWrapper _pnl1_chatpage = null;
+public PanelWrapper _pnl2_chatpage = null;
+public LabelWrapper _lbl1_chatpage = null;
+public LabelWrapper _lbl2_chatpage = null;
 public dateutils _dateutils = null;
 public scond _scond = null;
 public main _main = null;
@@ -478,8 +493,106 @@ public teacherbookstudy _teacherbookstudy = null;
 public techeratd _techeratd = null;
 public uploadservice _uploadservice = null;
 public viewweb _viewweb = null;
+/**
+ * A staff member's chats: the spinner holds their lesson groups (gd); a chosen group shows its own chat (receiver 999
+ * followed by the group's id) and the students of its class, which manageschool.php getstudentingd answers.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
+SQL.CursorWrapper _cursor = null;
+Map _row = null;
+int _i = 0;
 mostCurrent._activity.LoadLayout("personchatpage",mostCurrent.activityBA);
+mostCurrent._label1.setColor(info._col);
+if (!_database.IsInitialized()) { 
+_database.Initialize(File.getDirInternal(),"syma2.db",true);
+ };
+mostCurrent._gdrows.Initialize();
+_cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _database.ExecQuery("SELECT gdid, darsname, classname FROM gd ORDER BY gdid"));
+for (_i = 0; _i < _cursor.getRowCount(); _i++) {
+_cursor.setPosition(_i);
+_row = new Map();
+_row.Initialize();
+_row.Put((Object)("gdid"),(Object)(_cursor.GetInt("gdid")));
+_row.Put((Object)("name"),(Object)(_cursor.GetString("darsname")+" - "+_cursor.GetString("classname")));
+_row.Put((Object)("classname"),(Object)(_cursor.GetString("classname")));
+mostCurrent._gdrows.Add(_row.getObject());
+mostCurrent._spn.Add(BA.ObjectToString(_row.Get((Object)("name"))));
+}
+_cursor.Close();
+if (mostCurrent._gdrows.getSize()>0) { 
+_loadpersons((int) (0));
+ };
+return "";
+}
+public static String  _spn_itemclick(int _position,Object _value) throws Exception{
+_loadpersons(_position);
+return "";
+}
+public static String  _loadpersons(int _index) throws Exception{
+Map _row = null;
+httpjob _job = null;
+_row = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mostCurrent._gdrows.Get(_index)));
+mostCurrent._scrlpersonchat.getPanel().RemoveAllViews();
+_addrow((int) Double.parseDouble("999"+BA.ObjectToString(_row.Get((Object)("gdid")))),"گروه "+BA.ObjectToString(_row.Get((Object)("name"))),BA.ObjectToString(_row.Get((Object)("classname"))));
+_job = new httpjob();
+_job._initialize(processBA,"persons",personchatpage.getObject());
+// the group shown: a late reply for another one adds nothing
+_shown = _row.getObject();
+_job._tag = _shown;
+_job._poststring(info._requrl+"manageschool.php",info._encoderequest(mostCurrent.activityBA,"gdid="+BA.ObjectToString(_row.Get((Object)("gdid")))+"&action=getstudentingd"));
+return "";
+}
+public static String  _jobdone(httpjob _job) throws Exception{
+JSONParser _parser = null;
+List _persons = null;
+Map _person = null;
+Map _row = null;
+int _i = 0;
+if (_job._success && _job._tag==_shown) { 
+_parser = new JSONParser();
+_parser.Initialize(info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim()));
+_persons = _parser.NextArray();
+_row = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_job._tag));
+for (_i = 0; _i < _persons.getSize(); _i++) {
+_person = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_persons.Get(_i)));
+_addrow((int)(BA.ObjectToNumber(_person.Get((Object)("id")))),BA.ObjectToString(_person.Get((Object)("fname")))+" "+BA.ObjectToString(_person.Get((Object)("lname"))),BA.ObjectToString(_row.Get((Object)("classname"))));
+}
+ }else if (!_job._success) { 
+info._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",true);
+ };
+_job._release();
+return "";
+}
+public static String  _addrow(int _id,String _name,String _subtitle) throws Exception{
+PanelWrapper _p = null;
+Map _contact = null;
+int _top = 0;
+_p = new PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+_p.LoadLayout("panelchatpage",mostCurrent.activityBA);
+mostCurrent._lbl1_chatpage.setText(BA.ObjectToCharSequence(_name));
+mostCurrent._lbl2_chatpage.setText(BA.ObjectToCharSequence(_subtitle));
+_contact = new Map();
+_contact.Initialize();
+_contact.Put((Object)("id"),(Object)(_id));
+_contact.Put((Object)("name"),(Object)(_name));
+mostCurrent._pnl1_chatpage.setTag(_contact.getObject());
+_top = mostCurrent._scrlpersonchat.getPanel().getNumberOfViews()*Common.PerYToCurrent((float) (17),mostCurrent.activityBA);
+mostCurrent._scrlpersonchat.getPanel().AddView((android.view.View)(_p.getObject()),(int) (0),_top,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (17),mostCurrent.activityBA));
+mostCurrent._scrlpersonchat.getPanel().setHeight((int) (_top+Common.PerYToCurrent((float) (17),mostCurrent.activityBA)));
+return "";
+}
+/**
+ * Opens the conversation with the tapped student or group.
+ */
+public static String  _pnl1_chatpage_click() throws Exception{
+PanelWrapper _p = null;
+Map _contact = null;
+_p = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(Common.Sender(mostCurrent.activityBA)));
+_contact = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_p.getTag()));
+mostCurrent._chat._receiverid = (int)(BA.ObjectToNumber(_contact.Get((Object)("id"))));
+mostCurrent._chat._contactname = BA.ObjectToString(_contact.Get((Object)("name")));
+Common.StartActivity(processBA,(Object)(mostCurrent._chat.getObject()));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -489,13 +602,19 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._gdrows = new List();
 mostCurrent._label1 = new LabelWrapper();
 mostCurrent._pnlper = new PanelWrapper();
 mostCurrent._spn = new SpinnerWrapper();
 mostCurrent._scrlpersonchat = new ScrollViewWrapper();
+mostCurrent._pnl1_chatpage = new PanelWrapper();
+mostCurrent._pnl2_chatpage = new PanelWrapper();
+mostCurrent._lbl1_chatpage = new LabelWrapper();
+mostCurrent._lbl2_chatpage = new LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
+_database = new SQL();
 return "";
 }
 }
