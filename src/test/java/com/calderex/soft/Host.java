@@ -136,6 +136,8 @@ public final class Host {
                 if (holds(a.getAdapter().getView(i, null, a), text)) return a.performItemClick(null, i, a.getAdapter().getItemId(i)) || true;
             }
         }
+        // a row panel that takes clicks itself
+        if (v instanceof ViewGroup && v.hasOnClickListeners() && holds(v, text)) return v.performClick() || true;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickItem(((ViewGroup) v).getChildAt(i), text)) return true;
         return false;
