@@ -420,10 +420,8 @@ public PanelWrapper _panel1 = null;
 public LabelWrapper _label1 = null;
 public ScrollViewWrapper _scrl_chatpage = null;
 public PanelWrapper _pnl1_chatpage = null;
-public PanelWrapper _pnl2_chatpage = null;
 public LabelWrapper _lbl_chatpage = null;
 public LabelWrapper _lbl2_chatpage = null;
-public LabelWrapper _lblte = null;
 public dateutils _dateutils = null;
 public scond _scond = null;
 public main _main = null;
@@ -557,10 +555,8 @@ mostCurrent._panel1 = new PanelWrapper();
 mostCurrent._label1 = new LabelWrapper();
 mostCurrent._scrl_chatpage = new ScrollViewWrapper();
 mostCurrent._pnl1_chatpage = new PanelWrapper();
-mostCurrent._pnl2_chatpage = new PanelWrapper();
 mostCurrent._lbl_chatpage = new LabelWrapper();
 mostCurrent._lbl2_chatpage = new LabelWrapper();
-mostCurrent._lblte = new LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

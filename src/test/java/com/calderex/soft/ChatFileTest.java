@@ -1,9 +1,5 @@
 package com.calderex.soft;
 
-import static com.calderex.soft.StudentChatTest.open;
-import static com.calderex.soft.StudentChatTest.post;
-import static com.calderex.soft.StudentChatTest.say;
-import static com.calderex.soft.StudentChatTest.shown;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -24,36 +20,15 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.branelio.filepicker.FilePickerActivity;
 import org.json.JSONArray;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
-import server.Push;
-import server.SchoolServer;
 
 /** A student sends the teacher a file from the chat, downloads the one the teacher sends, and copies a message's text. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
-public class ChatFileTest {
+public class ChatFileTest extends ChatStandIns {
     static final Pattern LINK = Pattern.compile("http://school-portal\\.example/app/files/\\S+");
-    SchoolServer server;
-    Push push;
-
-    @Before
-    public void startServer() throws Exception {
-        server = SchoolServer.start();
-        push = Push.start(server);
-    }
-
-    @After
-    public void stopServer() {
-        push.stop();
-        server.stop();
-    }
-
     static byte[] get(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
@@ -81,7 +56,7 @@ public class ChatFileTest {
         AttachFileTest.tap(host, "note.txt");
         List<String> asked = AttendanceRecordTest.answer(DialogInterface.BUTTON_POSITIVE, "ارسال فایل");
         host.top().findViewById(org.branelio.filepicker.R.id.menu_ok2).performClick();
-        host.waitFor("the file message", () -> StudentChatTest.rows(server, "select * from pm where scod = 101").size() == 1, 20000);
+        host.waitFor("the file message", () -> rows("select * from pm where scod = 101").size() == 1, 20000);
         assertEquals(List.of("آیا می خواهید فایل های انتخاب شده ارسال شود؟"), asked);
         assertTrue(shown(chat.mostCurrent._lbldownload.getObject()));
         JSONArray conversation = new JSONArray(post("chat.php", "scod=301&rcod=101&action=getpm"));

@@ -1,9 +1,5 @@
 package com.calderex.soft;
 
-import static com.calderex.soft.StudentChatTest.post;
-import static com.calderex.soft.StudentChatTest.rows;
-import static com.calderex.soft.StudentChatTest.say;
-import static com.calderex.soft.StudentChatTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,34 +7,13 @@ import android.view.View;
 import android.widget.Spinner;
 import java.util.List;
 import org.json.JSONArray;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
-import server.Push;
-import server.SchoolServer;
 
 /** A teacher picks a class's student in the chat list, reads the conversation, reads the student's new message after a poll and answers. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
-public class TeacherChatTest {
-    SchoolServer server;
-    Push push;
-
-    @Before
-    public void startServer() throws Exception {
-        server = SchoolServer.start();
-        push = Push.start(server);
-    }
-
-    @After
-    public void stopServer() {
-        push.stop();
-        server.stop();
-    }
-
+public class TeacherChatTest extends ChatStandIns {
     @Test
     public void teacherAndStudentExchangeMessages() throws Exception {
         Host host = SignInTest.dashboard("3000000001", "1234");
@@ -66,7 +41,7 @@ public class TeacherChatTest {
         say(102, 301, "ممنون، فقط تمرین 3؟");
         host.waitFor("the student's message", () -> host.visibleTexts().contains("ممنون، فقط تمرین 3؟"), 20000);
         write("بله، فقط تمرین 3");
-        host.waitFor("the message stored", () -> rows(server, "select * from pm where scod = 301 and rcod = 102").size() == 2, 20000);
+        host.waitFor("the message stored", () -> rows("select * from pm where scod = 301 and rcod = 102").size() == 2, 20000);
         // what the student's app then reads
         JSONArray conversation = new JSONArray(post("chat.php", "scod=102&rcod=301&action=getpm"));
         assertEquals(4, conversation.length());
