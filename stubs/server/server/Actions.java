@@ -49,5 +49,6 @@ final class Actions {
         Offers.register(s);
         StudyBook.register(s);
         AppUpdate.register(s);
+        Chat.register(s);
     }
 }
