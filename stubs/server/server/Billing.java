@@ -1,29 +1,19 @@
 // Payment gateway stand-in used by the tests: https://www.zarinpal.com/pg/... (PaymentRequest, StartPay, PaymentVerification) on
-// port 443 of the address that host resolves to, over TLS with its own certificate (src/test/resources/gateway.p12, which the
+// port 443 of the address that host resolves to, over TLS on the school server's https listener (its certificate stubs/server/server/standin.p12, which the
 // tests' JVM trusts: pom.xml host.settings). Its merchants and payments are tables of the school server's database (billing.sql).
 // A payment stays unpaid: only a test's own call (markPaid) pays it. Replies go through the app's decoder (zarinpalpurchase
 // reads them with info._decoderesponse), so each is a SCALAR in the wire format holding the gateway's JSON object.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
-import java.io.InputStream;
 import java.math.BigDecimal;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 public final class Billing {
-    private static final char[] PASS = "gateway".toCharArray();
     private final SchoolServer db;
-    private final HttpsServer https;
 
     /** Starts the gateway on the school server's database; stop it before the school server. */
     public static Billing start(SchoolServer db) {
@@ -36,19 +26,11 @@ public final class Billing {
 
     private Billing(SchoolServer db) throws Exception {
         this.db = db;
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (InputStream in = Billing.class.getResourceAsStream("/gateway.p12")) { ks.load(in, PASS); }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
-        kmf.init(ks, PASS);
-        SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
-        tls.init(kmf.getKeyManagers(), null, null);
-        https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("www.zarinpal.com"), 443), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(tls));
-        https.createContext("/pg/", this::handle);
-        https.start();
+        // on the school server's https listener (port 443 of this machine, its certificate names this host too)
+        db.https.createContext("/pg/", this::handle);
     }
 
-    public void stop() { https.stop(0); }
+    public void stop() { db.https.removeContext("/pg/"); }
 
     /** The test's own call: the payer paid this payment on the gateway's page. */
     public void markPaid(String authority) throws Exception {

@@ -1,27 +1,17 @@
 // Push service stand-in used by the tests: https://fcm.googleapis.com/fcm/send (where info._sendmessage posts) on port 443 of the
-// address that host resolves to, over TLS with the stand-ins' own certificate (src/test/resources/gateway.p12, which the tests'
-// JVM trusts: pom.xml host.settings). It records each message in the school server's table push, and delivers a message for
+// address that host resolves to, over TLS on the school server's https listener (its certificate stubs/server/server/standin.p12,
+// which the tests' JVM trusts: pom.xml host.settings). It records each message in the school server's table push, and delivers a message for
 // /topics/<t> to the app when the app subscribed to t (the table FirebaseNotificationsService keeps in the JVM's properties).
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Consumer;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 public final class Push {
-    private static final char[] PASS = "gateway".toCharArray();
     private final SchoolServer db;
-    private final HttpsServer https;
 
     /** Starts the push service on the school server's database; stop it before the school server. */
     public static Push start(SchoolServer db) {
@@ -34,19 +24,11 @@ public final class Push {
 
     private Push(SchoolServer db) throws Exception {
         this.db = db;
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (InputStream in = Push.class.getResourceAsStream("/gateway.p12")) { ks.load(in, PASS); }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
-        kmf.init(ks, PASS);
-        SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
-        tls.init(kmf.getKeyManagers(), null, null);
-        https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("fcm.googleapis.com"), 443), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(tls));
-        https.createContext("/fcm/send", this::handle);
-        https.start();
+        // on the school server's https listener (port 443 of this machine, its certificate names this host too)
+        db.https.createContext("/fcm/send", this::handle);
     }
 
-    public void stop() { https.stop(0); }
+    public void stop() { db.https.removeContext("/fcm/send"); }
 
     @SuppressWarnings("unchecked")
     private void handle(HttpExchange ex) {

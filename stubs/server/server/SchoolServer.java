@@ -43,7 +43,7 @@ public final class SchoolServer {
     private static int count;
     private final Map<String, Action> actions = new HashMap<>();
     private final HttpServer http;
-    private final HttpsServer https;
+    final HttpsServer https;
     private final Connection db;
 
     public static synchronized SchoolServer start() {
@@ -76,14 +76,14 @@ public final class SchoolServer {
         http = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getByName("school-portal.example"), 80), 0);
         http.createContext("/", this::handle);
         http.start();
-        // the pages the app opens by https URL (groups' web report) on 443, with the stand-in's own certificate
+        // the pages the app opens by https URL (groups' web report), the payment gateway and the push service on 443, with the stand-ins' own certificate
         https = HttpsServer.create(new InetSocketAddress(http.getAddress().getAddress(), 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls()));
         https.createContext("/", this::handle);
         https.start();
     }
 
-    /** TLS with the stand-in's certificate (standin.p12, for school-portal.example and www.): as the server's key, and trusted (for a test's own client). */
+    /** TLS with the stand-ins' certificate (standin.p12: school-portal.example, www.school-portal.example, www.zarinpal.com, fcm.googleapis.com): as the server's key, and trusted (for a test's own client). */
     public static SSLContext tls() throws Exception {
         char[] pass = "standin".toCharArray();
         KeyStore ks = KeyStore.getInstance("PKCS12");
