@@ -62,7 +62,9 @@ public class PaymentTest {
 
     @Test
     public void heldStudentPaysOnTheGatewaysPage() throws Exception {
-        for (int i = 1; i <= 5; i++) server.exec("insert into news (school, title, type) values (1, ?, 2)", "تصویر " + i);
+        // the school holds 5 picture news (the demo school has some already)
+        long held = (Long) server.rows("select count(*) n from news where school = 1 and type = 2").get(0).get("n");
+        for (long i = held + 1; i <= 5; i++) server.exec("insert into news (school, title, type) values (1, ?, 2)", "تصویر " + i);
         Host host = Host.start();
         SignInTest.signIn("1000000002", "1234");
         host.waitFor("the home page", () -> host.top() instanceof school, 20000);
