@@ -47,7 +47,7 @@ final class Wire {
     @SuppressWarnings("unchecked")
     static Map<String, Object> jsonsec(String v) {
         Map<String, Object> env = (Map<String, Object>) parse(new String(flip(v.getBytes(L1), -2), U8));
-        env.put("payload", form(new String(Base64.getMimeDecoder().decode(String.valueOf(env.get("postdatasec"))), U8), U8));
+        env.put("payload", form(new String(Base64.getMimeDecoder().decode(String.valueOf(env.get("postdatasec"))), L1), U8));
         return env;
     }
 
