@@ -43,5 +43,6 @@ final class Actions {
                 r.s("error"), r.s("ster"), r.sidsec())));
         Attendance.register(s);
         Uploads.register(s);
+        Channel.register(s);
     }
 }
