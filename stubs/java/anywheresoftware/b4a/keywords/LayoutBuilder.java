@@ -122,6 +122,7 @@ public class LayoutBuilder {
 		if (o.has("visible")) view.setVisibility(o.getBoolean("visible") ? View.VISIBLE : View.GONE);
 		if (o.has("enabled")) view.setEnabled(o.getBoolean("enabled"));
 		if (o.has("color")) view.setBackgroundColor(color(o.get("color")));
+		if (o.has("padding")) { int p = (int) (o.getDouble("padding") * view.getResources().getDisplayMetrics().density); view.setPadding(p, p, p, p); }
 		if (view instanceof TextView) {
 			TextView tv = (TextView) view;
 			if (o.has("text")) tv.setText(o.getString("text"));
