@@ -5,26 +5,23 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import anywheresoftware.b4a.keywords.Common;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import org.branelio.filepicker.FilePickerActivity;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.SchoolServer;
 
-/** A teacher attaches two files to a channel post: picked in the file picker, zipped, uploaded through prupload, served back. */
+/** A teacher attaches two files to a channel post: picked in the file picker, zipped, uploaded through prupload, posted; the feed shows it, the link serves them back. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachFileTest {
     SchoolServer server;
@@ -47,11 +44,10 @@ public class AttachFileTest {
         server.stop();
     }
 
-    /** Signs the teacher in and opens the channel post screen from the dashboard, for lesson group 1 (as classchannel does). */
+    /** Signs the teacher in and opens the post screen of lesson group 1's channel from the dashboard («کلاس مجازی», the lesson, «+»). */
     static Host postScreen() throws Exception {
-        Host host = SignInTest.dashboard("3000000001", "1234");
-        Common.StartActivity(teacher.processBA, setchannelinfo.getObject());
-        setchannelinfo._gdid = 1;
+        Host host = ChannelPostTest.openChannel("3000000001", 1, 1);
+        ((View) classchannel.mostCurrent._imgadd.getObject()).performClick();
         host.waitFor("the post screen", () -> host.top() instanceof setchannelinfo, 20000);
         ((EditText) setchannelinfo.mostCurrent._txttitle.getObject()).setText("جزوه جلسه دوم");
         ((View) setchannelinfo.mostCurrent._btnselect.getObject()).performClick();
@@ -73,13 +69,6 @@ public class AttachFileTest {
         throw new AssertionError("no row " + name + " in " + host.visibleTexts());
     }
 
-    /** The form query a job posts, out of its jsonsec envelope (the app's encoding: the bytes reversed, each +2; the query in Base64). */
-    static String query(httpjob job) throws Exception {
-        byte[] b = new String(job._request.body, UTF_8).substring("jsonsec=".length()).getBytes(UTF_8), json = new byte[b.length];
-        for (int i = 0; i < b.length; i++) json[i] = (byte) (b[b.length - 1 - i] - 2);
-        return new String(Base64.getMimeDecoder().decode(new JSONObject(new String(json, UTF_8)).getString("postdatasec")), UTF_8);
-    }
-
     @Test
     public void teacherAttachesTwoFilesToAPost() throws Exception {
         File docs = new File(Environment.getExternalStorageDirectory(), "docs");
@@ -95,17 +84,19 @@ public class AttachFileTest {
                 && "2 فایل انتخاب شد".equals(setchannelinfo.mostCurrent._lbladdress.getText()), 20000);
         byte[] zip = Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "syma/upl.zip").toPath());
 
+        List<String> saved = AttendanceRecordTest.answer(DialogInterface.BUTTON_POSITIVE, "ثبت محتوا");
         ((View) setchannelinfo.mostCurrent._btnsend.getObject()).performClick();
-        // up to the post setc_complete makes; its reply (channel.php is the virtual class's) is not waited for
-        host.runUntil("the post with the file", () -> setchannelinfo.mostCurrent != null
-                && "set".equals(setchannelinfo.mostCurrent._httpjob._jobname), 20000);
-        Matcher file = Pattern.compile("&file=(http://school-portal\\.example/[^&]+\\.zip)&action=set").matcher(query(setchannelinfo.mostCurrent._httpjob));
-        assertTrue(file.find());
+        host.waitFor("the feed with the post", () -> host.top() instanceof classchannel && ChannelPostTest.rows() == 2, 20000);
+        assertEquals(List.of("محتوای جدید با موفقیت ثبت شد"), saved);
         assertEquals(1, server.rows("select * from files where usid = 301 and ext = 'zip'").size());
+        List<Map<String, Object>> post = server.rows("select id, address from channel where gdid = 1 and title = 'جزوه جلسه دوم'");
+        String url = (String) post.get(0).get("address");
+        assertTrue(url, url.matches("http://school-portal\\.example/app/files/\\d+\\.zip"));
+        assertTrue(ChannelPostTest.button("دانلود", (Integer) post.get(0).get("id")).isShown());
 
         // the link the post carries gives the same bytes back: the two files
         byte[] served;
-        try (InputStream in = new URL(file.group(1)).openStream()) {
+        try (InputStream in = new URL(url).openStream()) {
             served = in.readAllBytes();
         }
         assertArrayEquals(zip, served);
