@@ -50,5 +50,6 @@ final class Actions {
         StudyBook.register(s);
         AppUpdate.register(s);
         Chat.register(s);
+        Channel.register(s);
     }
 }
