@@ -1,4 +1,4 @@
-// School server stand-in: the suggestions box (offer.php) and counselling (manageschool.php srlist, srstudent, srnote, setsrnote, delsrnote; the student's web report page).
+// School server stand-in: the suggestions box (offer.php) and counselling (manageschool.php srlist, srstudent, srnote, setsrnote, delsrnote; the student's web report page; the student's counselling records).
 package server;
 
 import static server.SchoolServer.ok;
@@ -20,8 +20,10 @@ final class Offers {
         s.on("manageschool.php", "srlist", r -> s.list("select id, fname, lname from users where type = 6 and school = ? order by id", r.n("school")));
         s.on("manageschool.php", "srstudent", r -> s.list("select u.id, u.fname, u.lname, u.melicode from counsel c join users u on u.id = c.sid"
                 + " where c.counsellorid = ? and u.school = ? order by u.id", r.n("sid"), r.n("school")));
-        s.on("manageschool.php", "srnote", r -> s.list("select id, note, formatdatetime(dt, 'yyyy-MM-dd HH:mm') dt from srnote"
-                + " where sid = ? and authorid = ? order by dt, id", r.n("sid"), r.n("id")));
+        // a student's notes by the counsellor (id), or by every counsellor (no id: the student's «مشاوره ها», moshavereh)
+        s.on("manageschool.php", "srnote", r -> s.list("select n.id, n.note, formatdatetime(n.dt, 'yyyy-MM-dd HH:mm') dt, u.fname, u.lname"
+                + " from srnote n join users u on u.id = n.authorid where n.sid = ? and (? = 0 or n.authorid = ?) order by n.dt, n.id",
+                r.n("sid"), r.n("id"), r.n("id")));
         s.on("manageschool.php", "setsrnote", r -> ok(s.exec("insert into srnote(sid, authorid, note) values (?, ?, ?)",
                 r.n("sid"), r.n("id"), r.s("des")) == 1));
         s.on("manageschool.php", "delsrnote", r -> ok(s.exec("delete from srnote where id = ?", r.n("id")) == 1));

@@ -20,6 +20,10 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.student.PersianDate;
 
 import b4a.example.dateutils;
 import b4a.example.scond;
@@ -28,7 +32,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Counselling records of the student (layout "laymosh").
+ * Counselling records of the student (layout "laymosh", one "laypnlmosh" card a record): the counsellors' notes on
+ * the signed-in student (a parent's session is the child's), from manageschool.php srnote.
  */
 public class moshavereh extends Activity implements B4AActivity{
 	public static moshavereh mostCurrent;
@@ -413,6 +418,11 @@ public PanelWrapper _pnldc = null;
 public LabelWrapper _label1 = null;
 public LabelWrapper _label2 = null;
 public ScrollViewWrapper _scrlmosh = null;
+public PanelWrapper _pnlmosh = null;
+public LabelWrapper _lbldate = null;
+public LabelWrapper _lblnamemosh = null;
+public LabelWrapper _lbldes = null;
+public static int _top = 0;
 public dateutils _dateutils = null;
 public scond _scond = null;
 public main _main = null;
@@ -478,7 +488,53 @@ public techeratd _techeratd = null;
 public uploadservice _uploadservice = null;
 public viewweb _viewweb = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+httpjob _job = null;
 mostCurrent._activity.LoadLayout("laymosh",mostCurrent.activityBA);
+mostCurrent._label1.setColor(mostCurrent._info._col);
+_top = (int) (0);
+Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),Common.False);
+_job = new httpjob();
+_job._initialize(processBA,"srnote",moshavereh.getObject());
+_job._poststring(mostCurrent._info._requrl+"manageschool.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,"sid="+BA.NumberToString(mostCurrent._info._sessionid)+"&action=srnote"));
+return "";
+}
+/**
+ * One card a record, in the order of the reply: the date as in groups (yyyy-MM-dd HH:mm shown as the Persian date and
+ * the time), the counsellor and the note.
+ */
+public static String  _jobdone(httpjob _job) throws Exception{
+JSONParser _parser = null;
+List _records = null;
+Map _m = null;
+PanelWrapper _pnl = null;
+String _dt = "";
+int _i = 0;
+Common.ProgressDialogHide();
+if (_job._success) { 
+_parser = new JSONParser();
+_parser.Initialize(mostCurrent._info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim()));
+_records = _parser.NextArray();
+if (_records.getSize()==0) { 
+mostCurrent._info._showtoast(mostCurrent.activityBA,"موردی وجود ندارد",Common.True);
+ };
+for (_i = 0; _i < _records.getSize(); _i++) {
+_m = new Map();
+_m.setObject((java.util.Map)(_records.Get(_i)));
+_pnl = new PanelWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+_pnl.LoadLayout("laypnlmosh",mostCurrent.activityBA);
+_dt = BA.ObjectToString(_m.Get((Object)("dt")));
+mostCurrent._lbldate.setText(BA.ObjectToCharSequence(new PersianDate().getDate((int) Double.parseDouble(_dt.substring((int) (0),(int) (4))),(int) Double.parseDouble(_dt.substring((int) (5),(int) (7))),(int) Double.parseDouble(_dt.substring((int) (8),(int) (10))),"/")+" "+_dt.substring((int) (11))));
+mostCurrent._lblnamemosh.setText(BA.ObjectToCharSequence("مشاور : "+BA.ObjectToString(_m.Get((Object)("fname")))+" "+BA.ObjectToString(_m.Get((Object)("lname")))));
+mostCurrent._lbldes.setText(BA.ObjectToCharSequence(_m.Get((Object)("note"))));
+mostCurrent._scrlmosh.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),_top,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._pnlmosh.getHeight());
+_top = (int) (_top+mostCurrent._pnlmosh.getHeight()+Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
+mostCurrent._scrlmosh.getPanel().setHeight(_top);
+}
+ }else {
+mostCurrent._info._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",Common.True);
+ };
+_job._release();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -492,6 +548,10 @@ mostCurrent._pnldc = new PanelWrapper();
 mostCurrent._label1 = new LabelWrapper();
 mostCurrent._label2 = new LabelWrapper();
 mostCurrent._scrlmosh = new ScrollViewWrapper();
+mostCurrent._pnlmosh = new PanelWrapper();
+mostCurrent._lbldate = new LabelWrapper();
+mostCurrent._lblnamemosh = new LabelWrapper();
+mostCurrent._lbldes = new LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
