@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import server.SchoolServer;
 
-/** A counsellor reads a student's notes, adds one, deletes both (long press, and select + «حذف»), and opens the student's web report. */
+/** A counsellor reads a student's notes, adds one, deletes both (long press, and select + «حذف»), opens the student's web report, and writes to the student from the chat link. */
 @RunWith(RobolectricTestRunner.class)
 public class CounsellingTest {
     SchoolServer server;
@@ -86,5 +86,19 @@ public class CounsellingTest {
         HttpsURLConnection page = (HttpsURLConnection) new URL(url).openConnection(); // the page the web view shows, from the stand-in
         page.setSSLSocketFactory(SchoolServer.tls().getSocketFactory());
         assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<h1>علی رضایی</h1>"));
+
+        host.back(); // the chat link: the school's lesson groups and their students, then a chat with one
+        click(groups.mostCurrent._lblchat);
+        host.waitFor("the chat list", () -> host.top() instanceof personchatpage && host.visibleTexts().contains("علی رضایی"), 20000);
+        assertTrue(host.visibleTexts().contains("گروه ریاضی - هفتم الف"));
+        host.clickItem("علی رضایی");
+        host.waitFor("the chat", () -> host.top() instanceof chat && chat.mostCurrent._chbnotif.getChecked(), 20000);
+        assertEquals("علی رضایی", chat.mostCurrent._lblname_chat.getText());
+        ((EditText) chat.mostCurrent._txt_chat.getObject()).setText("جلسه بعد شنبه است");
+        click(chat.mostCurrent._btn_chat);
+        host.waitFor("the message stored", () -> {
+            try { return !server.rows("select * from pm where scod = 601 and rcod = 101 and matn = 'جلسه بعد شنبه است'").isEmpty(); }
+            catch (java.sql.SQLException e) { throw new AssertionError(e); }
+        }, 20000);
     }
 }
