@@ -4,8 +4,6 @@ package server;
 import static java.time.format.DateTimeFormatter.ofPattern;
 import static server.SchoolServer.scalar;
 
-import java.time.LocalDateTime;
-
 final class Actions {
     /** Lesson-group rows as getgd, getgd1 and manageschool's getgd1 send them; callers add the where clause. */
     static final String GD = "select g.id gdid, g.darsid, g.teacherid, g.classid, d.unit, d.name darsname, t.fname teacherfname,"
@@ -18,8 +16,8 @@ final class Actions {
         s.on("login.php", "", r -> s.list("select u.id, u.type, u.school, coalesce(pc.sid, u.id) sid, u.melicode, u.keycode, u.status"
                 + " from users u left join parent_child pc on pc.parentid = u.id where u.melicode = ? and u.password = ? order by u.id, pc.sid",
                 r.s("user"), r.s("pass")));
-        s.on("date.php", "", r -> scalar(LocalDateTime.now().format(ofPattern("yyyy/MM/dd HH:mm:ss"))));
-        s.on("time.php", "", r -> scalar(LocalDateTime.now().format(ofPattern("HH:mm:ss"))));
+        s.on("date.php", "", r -> scalar(s.now().format(ofPattern("yyyy/MM/dd HH:mm:ss"))));
+        s.on("time.php", "", r -> scalar(s.now().format(ofPattern("HH:mm:ss"))));
         s.on("schoolpage.php", "chver", r -> s.list("select vercode, address from version order by vercode desc limit 1"));
         s.on("schoolpage.php", "news", r -> s.list(NEWS, r.n("school")));
         s.on("schoolpage.php", "getschool", r -> s.list("select id, name, phone, address, logo, adminid, onlinepay, ty, http, uploadurl"
@@ -51,5 +49,6 @@ final class Actions {
         AppUpdate.register(s);
         Chat.register(s);
         Channel.register(s);
+        Quiz.register(s);
     }
 }

@@ -71,7 +71,7 @@ final class Grades {
         return top < 0 || noma.signum() >= 0 && noma.compareTo(BigDecimal.valueOf(top)) <= 0;
     }
 
-    private static BigDecimal number(String v) {
+    static BigDecimal number(String v) {
         try {
             return new BigDecimal(v.trim());
         } catch (RuntimeException e) {

@@ -18,6 +18,8 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.time.Clock;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -45,6 +47,8 @@ public final class SchoolServer {
     private final HttpServer http;
     final HttpsServer https;
     private final Connection db;
+    /** The stand-in's clock (date.php, time.php, the open quizzes): the machine's, or one a test sets. */
+    public volatile Clock clock = Clock.systemDefaultZone();
 
     public static synchronized SchoolServer start() {
         if (running != null && System.getProperties().get(KEY) == running.http) return running;
@@ -121,6 +125,8 @@ public final class SchoolServer {
                 if (Files.exists(d.resolve("stubs/server/server/" + name))) return d.resolve("stubs/server/server/" + name);
         throw new FileNotFoundException(name);
     }
+
+    LocalDateTime now() { return LocalDateTime.now(clock); }
 
     void on(String file, String action, Action a) { actions.put(file + "/" + action, a); }
 
