@@ -30,7 +30,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Adds a question with four options to a quiz, or edits one (_update=1), for the teacher (layout "setquestion").
+ * Adds a question with four options to a quiz, or edits one (_update=1), for the teacher (layout "setquestion"): saved
+ * through setquiz.php insertquestion / updatequestion.
  */
 public class setquestion extends Activity implements B4AActivity{
 	public static setquestion mostCurrent;
@@ -439,6 +440,7 @@ public PanelWrapper _pnl_txtp4 = null;
 public EditTextWrapper _txtp4 = null;
 public CompoundButtonWrapper.RadioButtonWrapper _radiobutton4 = null;
 public ButtonWrapper _btninsert = null;
+public httpjob _httpjob = null;
 public dateutils _dateutils = null;
 public scond _scond = null;
 public main _main = null;
@@ -505,9 +507,101 @@ public uploadservice _uploadservice = null;
 public viewweb _viewweb = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("setquestion",mostCurrent.activityBA);
+mostCurrent._pnl1_setquestiontop.setColor(mostCurrent._info._col);
+mostCurrent._btninsert.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,5,0,0).getObject());
+// in update mode the form is filled with the question quizteacher handed over
+if (_update==1) { 
+mostCurrent._txtquesetion.setText(BA.ObjectToCharSequence(questionText));
+mostCurrent._txtp1.setText(BA.ObjectToCharSequence(option1Text));
+mostCurrent._txtp2.setText(BA.ObjectToCharSequence(option2Text));
+mostCurrent._txtp3.setText(BA.ObjectToCharSequence(option3Text));
+mostCurrent._txtp4.setText(BA.ObjectToCharSequence(option4Text));
+mostCurrent._radiobutton1.setChecked(savedCorrectOption==1);
+mostCurrent._radiobutton2.setChecked(savedCorrectOption==2);
+mostCurrent._radiobutton3.setChecked(savedCorrectOption==3);
+mostCurrent._radiobutton4.setChecked(savedCorrectOption==4);
+mostCurrent._btninsert.setText(BA.ObjectToCharSequence("ویرایش"));
+ };
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// quizteacher sets _update only for an edit, so a closed screen goes back to adding questions
+if (_userclosed) { 
+_update = 0;
+ };
+return "";
+}
+public static String  _btninsert_click() throws Exception{
+int _ptrue = 0;
+String _stringdata = "";
+// the correct option is the checked radio button
+if (mostCurrent._radiobutton1.getChecked()) { 
+_ptrue = 1;
+ }else if(mostCurrent._radiobutton2.getChecked()) { 
+_ptrue = 2;
+ }else if(mostCurrent._radiobutton3.getChecked()) { 
+_ptrue = 3;
+ }else if(mostCurrent._radiobutton4.getChecked()) { 
+_ptrue = 4;
+ };
+if (!mostCurrent._txtquesetion.getText().equals("") && !mostCurrent._txtp1.getText().equals("") && !mostCurrent._txtp2.getText().equals("") && !mostCurrent._txtp3.getText().equals("") && !mostCurrent._txtp4.getText().equals("") && _ptrue>0) { 
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
+_stringdata = "question="+mostCurrent._txtquesetion.getText()+"&p1="+mostCurrent._txtp1.getText()+"&p2="+mostCurrent._txtp2.getText()+"&p3="+mostCurrent._txtp3.getText()+"&p4="+mostCurrent._txtp4.getText()+"&ptrue="+BA.NumberToString(_ptrue);
+if (_update==1) { 
+mostCurrent._httpjob._initialize(processBA,"updatequestion",setquestion.getObject());
+_stringdata = "qid="+BA.NumberToString(questionId)+"&"+_stringdata+"&action=updatequestion";
+ }else {
+mostCurrent._httpjob._initialize(processBA,"insertquestion",setquestion.getObject());
+_stringdata = "quizid="+BA.NumberToString(quizId)+"&gdid="+BA.NumberToString(groupId)+"&"+_stringdata+"&action=insertquestion";
+ };
+mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"setquiz.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_stringdata));
+Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید"),false);
+ }else {
+mostCurrent._info._showtoast(mostCurrent.activityBA,"خطا در اتصال اینترنت",true);
+ };
+ }else {
+mostCurrent._info._showtoast(mostCurrent.activityBA,"لطفا اطلاعات را کامل وارد کنید",true);
+ };
+return "";
+}
+public static String  _jobdone(httpjob _job) throws Exception{
+int _status = 0;
+Common.ProgressDialogHide();
+if (_job._success) { 
+_status = (int)(Double.parseDouble(mostCurrent._info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim())));
+switch (BA.switchObjectToInt(_job._jobname,"insertquestion","updatequestion")) {
+case 0: {
+if (_status==1) { 
+mostCurrent._info._showtoast(mostCurrent.activityBA,"سوال با موفقیت ثبت شد",true);
+// the form is emptied for the quiz's next question
+mostCurrent._txtquesetion.setText(BA.ObjectToCharSequence(""));
+mostCurrent._txtp1.setText(BA.ObjectToCharSequence(""));
+mostCurrent._txtp2.setText(BA.ObjectToCharSequence(""));
+mostCurrent._txtp3.setText(BA.ObjectToCharSequence(""));
+mostCurrent._txtp4.setText(BA.ObjectToCharSequence(""));
+mostCurrent._radiobutton1.setChecked(false);
+mostCurrent._radiobutton2.setChecked(false);
+mostCurrent._radiobutton3.setChecked(false);
+mostCurrent._radiobutton4.setChecked(false);
+ }else {
+mostCurrent._info._showtoast(mostCurrent.activityBA,"مشکلی در ثبت سوال وجود دارد",true);
+ };
+ break; }
+case 1: {
+if (_status==1) { 
+mostCurrent._info._showtoast(mostCurrent.activityBA,"سوال با موفقیت ویرایش شد",true);
+// quizteacher fetches the quiz's questions again
+Common.CallSubDelayed(processBA,(Object)(mostCurrent._quizteacher.getObject()),"update");
+mostCurrent._activity.Finish();
+ }else {
+mostCurrent._info._showtoast(mostCurrent.activityBA,"مشکلی در ویرایش سوال وجود دارد",true);
+ };
+ break; }
+}
+;
+ }else {
+Common.Msgbox(BA.ObjectToCharSequence("خطا در اتصال اینترنت ، لطفا بعدا تلاش کنید"),BA.ObjectToCharSequence("خطا"),mostCurrent.activityBA);
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -532,6 +626,7 @@ mostCurrent._pnl_txtp4 = new PanelWrapper();
 mostCurrent._txtp4 = new EditTextWrapper();
 mostCurrent._radiobutton4 = new CompoundButtonWrapper.RadioButtonWrapper();
 mostCurrent._btninsert = new ButtonWrapper();
+mostCurrent._httpjob = new httpjob();
 return "";
 }
 public static String  _process_globals() throws Exception{

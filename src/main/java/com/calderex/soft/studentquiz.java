@@ -14,6 +14,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
@@ -21,6 +22,10 @@ import anywheresoftware.b4a.objects.HorizontalScrollViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.sql.SQL;
+import anywheresoftware.b4a.student.PersianDate;
 
 import b4a.example.dateutils;
 import b4a.example.scond;
@@ -29,7 +34,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * The student's list of quizzes, opened by starter after getquizview (layout "studentquiz").
+ * The student's list of open quizzes, opened by starter after getquizview (layouts "studentquiz" and a "panelquizview" row a
+ * quiz); a tapped quiz is fetched by starter's getquiz, which opens quizrun.
  */
 public class studentquiz extends Activity implements B4AActivity{
 	public static studentquiz mostCurrent;
@@ -415,6 +421,11 @@ public LabelWrapper _label1 = null;
 public PanelWrapper _pnlstudentquiz = null;
 public HorizontalScrollViewWrapper _hscroll = null;
 public ScrollViewWrapper _scrl = null;
+public PanelWrapper _pnl_quizview = null;
+public LabelWrapper _lbl1_quizview = null;
+public LabelWrapper _lbl2_quizview = null;
+public LabelWrapper _lbl3_quizveiw = null;
+public static SQL _database = null;
 public dateutils _dateutils = null;
 public scond _scond = null;
 public main _main = null;
@@ -480,7 +491,49 @@ public techeratd _techeratd = null;
 public uploadservice _uploadservice = null;
 public viewweb _viewweb = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+SQL.CursorWrapper _cursor = null;
+PanelWrapper _p = null;
+String _enddate = "";
+int _top = 0;
+int _i = 0;
 mostCurrent._activity.LoadLayout("studentquiz",mostCurrent.activityBA);
+mostCurrent._label1.setColor(mostCurrent._info._col);
+if (!_database.IsInitialized()) { 
+_database.Initialize(File.getDirInternal(),"syma2.db",true);
+ };
+// One panelquizview row per quiz that starter's getquizview stored in quizview
+_cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _database.ExecQuery("SELECT quizview.*, gd.darsname FROM quizview LEFT JOIN gd ON gd.gdid=quizview.gdid"));
+for (_i = 0; _i < _cursor.getRowCount(); _i++) {
+_cursor.setPosition(_i);
+_p = new PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+_p.LoadLayout("panelquizview",mostCurrent.activityBA);
+mostCurrent._pnl_quizview.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,Colors.White,10,Common.DipToCurrent(1),mostCurrent._info._col).getObject());
+mostCurrent._pnl_quizview.setTag(_cursor.GetInt("quizid"));
+mostCurrent._lbl1_quizview.setText(BA.ObjectToCharSequence(_cursor.GetString("quizname")));
+mostCurrent._lbl2_quizview.setText(BA.ObjectToCharSequence("درس: "+_cursor.GetString("darsname")+"   مدت: "+BA.NumberToString(_cursor.GetInt("quiztime"))+" دقیقه"));
+// enddate is yyyy-MM-dd
+_enddate = _cursor.GetString("enddate");
+mostCurrent._lbl3_quizveiw.setText(BA.ObjectToCharSequence("تا "+new PersianDate().getDate((int) Double.parseDouble(_enddate.substring(0,4)),(int) Double.parseDouble(_enddate.substring(5,7)),(int) Double.parseDouble(_enddate.substring(8)),"/")+"   ساعت "+BA.NumberToString(_cursor.GetInt("timestart"))+" تا "+BA.NumberToString(_cursor.GetInt("timeend"))));
+mostCurrent._scrl.getPanel().AddView((android.view.View)(_p.getObject()),0,_top,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),mostCurrent._pnl_quizview.getHeight()+Common.PerYToCurrent(1.0F,mostCurrent.activityBA));
+_top = _top+mostCurrent._pnl_quizview.getHeight()+Common.PerYToCurrent(1.0F,mostCurrent.activityBA);
+ }
+_cursor.Close();
+mostCurrent._scrl.getPanel().setHeight(_top);
+return "";
+}
+public static String  _pnl_quizview_click() throws Exception{
+PanelWrapper _p = null;
+SQL.CursorWrapper _cursor = null;
+_p = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (android.view.ViewGroup)(Common.Sender(mostCurrent.activityBA)));
+_cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _database.ExecQuery2("SELECT quizname FROM quizview WHERE quizid=?",new String[]{BA.ObjectToString(_p.getTag())}));
+_cursor.setPosition(0);
+// quizrun shows this name as its title
+_quizname = _cursor.GetString("quizname");
+_cursor.Close();
+// starter fetches the questions and opens quizrun, which hides the dialog
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا چند لحظه صبر کنید..."));
+Common.CallSubDelayed2(processBA,(Object)(mostCurrent._starter.getObject()),"getquiz",_p.getTag());
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -494,10 +547,15 @@ mostCurrent._label1 = new LabelWrapper();
 mostCurrent._pnlstudentquiz = new PanelWrapper();
 mostCurrent._hscroll = new HorizontalScrollViewWrapper();
 mostCurrent._scrl = new ScrollViewWrapper();
+mostCurrent._pnl_quizview = new PanelWrapper();
+mostCurrent._lbl1_quizview = new LabelWrapper();
+mostCurrent._lbl2_quizview = new LabelWrapper();
+mostCurrent._lbl3_quizveiw = new LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
 _quizname = "";
+_database = new SQL();
 return "";
 }
 }
