@@ -1182,6 +1182,10 @@ _shownetworkerror();
  };
  }else if (_i==DialogResponse.NEGATIVE) {
 _removequizstart();
+// kept in syma.db resultquiz; sendinfo sends it when the connection returns
+mostCurrent._db2.Initialize(File.getDirInternal(),"syma.db",true);
+mostCurrent._db2.ExecNonQuery2("INSERT INTO resultquiz VALUES(?,?,?,?,?,?,?)",Common.ArrayToList(new Object[]{_quizid,_gdid,mostCurrent._info._sessionid,_truecount,_falsecount,_unansweredcount,_percent}));
+Common.StartService(processBA,(Object)(mostCurrent._sendinfo.getObject()));
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0646\u062a\u0627\u06cc\u062c \u0622\u0632\u0645\u0648\u0646 \u0627\u0631\u0633\u0627\u0644 \u0646\u0634\u062f",true);
 mostCurrent._activity.Finish();
  };
