@@ -2,6 +2,7 @@ package com.calderex.soft;
 
 import static com.calderex.soft.AttendanceRecordTest.answer;
 import static com.calderex.soft.AttendanceRecordTest.find;
+import static com.calderex.soft.GradeEntryTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +10,6 @@ import android.content.DialogInterface;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -58,10 +58,6 @@ public class QuizCreateTest {
         AttendanceRecordTest.tagged(quizteacher.mostCurrent._scrl1_gdpage.getPanel(), gdid).performClick();
         host.waitFor("the quizzes", () -> quizteacher.mostCurrent._scrl_quizingd.IsInitialized() && rows() == quizzes, 20000);
         return host;
-    }
-
-    static void type(anywheresoftware.b4a.objects.EditTextWrapper field, String text) {
-        ((EditText) field.getObject()).setText(text);
     }
 
     @Test

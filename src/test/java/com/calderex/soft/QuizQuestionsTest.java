@@ -1,7 +1,7 @@
 package com.calderex.soft;
 
 import static com.calderex.soft.QuizCreateTest.button;
-import static com.calderex.soft.QuizCreateTest.type;
+import static com.calderex.soft.GradeEntryTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
