@@ -51,5 +51,6 @@ final class Actions {
         AppUpdate.register(s);
         Chat.register(s);
         Channel.register(s);
+        Homework.register(s);
     }
 }

@@ -21,6 +21,12 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 			getObject().setOnScrollChangeListener((v, x, y, ox, oy) -> ba.raiseEvent(v, this.eventName + "_scrollchanged", y));
 	}
 
+	/** A scroll view made in code: no events, its inner panel this high. */
+	public void Initialize(BA ba, int height) {
+		Initialize(ba, "");
+		getPanel().setHeight(height);
+	}
+
 	/** The inner panel: add the scrolled views to it and set its height. */
 	public PanelWrapper getPanel() {
 		return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), getObject().getChildAt(0));

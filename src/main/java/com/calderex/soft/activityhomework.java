@@ -7,19 +7,31 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Button;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.DateTime;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.ScrollViewWrapper;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.phone.Phone;
+import anywheresoftware.b4a.sql.SQL;
+import anywheresoftware.b4a.student.PersianDate;
+import bradabex.material.FilePicker.Hitex_Material_FilePicker;
 
 import b4a.example.dateutils;
 import b4a.example.scond;
@@ -28,7 +40,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * The student's homework, opened by starter after gethomework (layout "layhomework").
+ * The student's homework, opened by starter after gethomework: one "layhomework" card a row of the local homeWork
+ * table, and a card's details ("layhomeworkdetails1" with the answer box until the deadline has passed,
+ * "layhomeworkdetails2" after it), where the task's file opens and the student sends an answer with a file.
  */
 public class activityhomework extends Activity implements B4AActivity{
 	public static activityhomework mostCurrent;
@@ -408,7 +422,14 @@ public static void initializeProcessGlobals() {
 }
 
 
+public static SQL _db = null;
+public static Hitex_Material_FilePicker _filepicker = null;
+public static int _detailshown = 0;
+public static int _taskid = 0;
+public static String _answerfile = "";
 public Common __c = null;
+public ScrollViewWrapper _scrlhomework = null;
+public ScrollViewWrapper _scrldetail = null;
 public PanelWrapper _pnlhomework = null;
 public LabelWrapper _lbllesson = null;
 public LabelWrapper _lbltitlecontent = null;
@@ -418,6 +439,16 @@ public LabelWrapper _lbldeadlinecontent = null;
 public LabelWrapper _lbldeadline = null;
 public ButtonWrapper _btnviewtask = null;
 public LabelWrapper _lblnewtask = null;
+public PanelWrapper _pnldetail = null;
+public LabelWrapper _lbllessoncontent = null;
+public LabelWrapper _lblteachercontent = null;
+public LabelWrapper _lbltaskcontent = null;
+public LabelWrapper _lblquestion = null;
+public ButtonWrapper _btndownload = null;
+public ButtonWrapper _upload = null;
+public EditTextWrapper _edittxtreply = null;
+public LabelWrapper _lblreplyicon = null;
+public httpjob _answerjob = null;
 public dateutils _dateutils = null;
 public scond _scond = null;
 public main _main = null;
@@ -482,8 +513,41 @@ public teacherbookstudy _teacherbookstudy = null;
 public techeratd _techeratd = null;
 public uploadservice _uploadservice = null;
 public viewweb _viewweb = null;
+/**
+ * One card a homework, in the order starter stored them (newest first), with its lesson from the local gd table.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._activity.LoadLayout("layhomework",mostCurrent.activityBA);
+SQL.CursorWrapper _cur = null;
+PanelWrapper _pnl = null;
+int _top = 0;
+int _i = 0;
+if (!_db.IsInitialized()) { 
+_db.Initialize(File.getDirInternal(),"syma2.db",Common.True);};
+mostCurrent._scrlhomework.Initialize(mostCurrent.activityBA,(int) (0));
+mostCurrent._scrlhomework.setColor(mostCurrent._info._bg);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._scrlhomework.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _db.ExecQuery("SELECT h.taskId, h.title, h.taskDate, h.deadline, g.darsname FROM homeWork h LEFT JOIN gd g ON g.gdid = h.gdid"));
+{
+final int step6 = 1;
+final int limit6 = (int) (_cur.getRowCount()-1);
+for (_i = (int) (0); (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = ((int)(0 + _i + step6))) {
+_cur.setPosition(_i);
+_pnl = new PanelWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+_pnl.LoadLayout("layhomework",mostCurrent.activityBA);
+mostCurrent._lbllesson.setText(BA.ObjectToCharSequence(_cur.GetString("darsname")));
+mostCurrent._lbltitlecontent.setText(BA.ObjectToCharSequence(_cur.GetString("title")));
+mostCurrent._lbldatecontent.setText(BA.ObjectToCharSequence(_persiandate(_cur.GetString("taskDate"))));
+mostCurrent._lbldeadlinecontent.setText(BA.ObjectToCharSequence(_persiandate(_cur.GetString("deadline"))));
+mostCurrent._btnviewtask.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject());
+// _btnviewtask_click reads the task id back from the tapped button.
+mostCurrent._btnviewtask.setTag((Object)(_cur.GetInt("taskId")));
+mostCurrent._scrlhomework.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),_top,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (mostCurrent._pnlhomework.getTop()+mostCurrent._pnlhomework.getHeight()));
+_top = (int) (_top+mostCurrent._pnlhomework.getTop()+mostCurrent._pnlhomework.getHeight());
+ }
+};
+_cur.Close();
+mostCurrent._scrlhomework.getPanel().setHeight((int) (_top+Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -492,7 +556,84 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+/**
+ * Back closes the details first, and the activity after.
+ */
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==KeyCodes.KEYCODE_BACK && _detailshown==1) { 
+_detailshown = (int) (0);
+mostCurrent._scrldetail.RemoveView();
+if (true) return Common.True;
+ };
+return Common.False;
+}
+/**
+ * The task's file opens in the browser.
+ */
+public static String  _btndownload_click() throws Exception{
+Common.StartActivity(processBA,(Object)(Phone.PhoneIntents.OpenBrowser(BA.ObjectToString(mostCurrent._btndownload.getTag()))));
+return "";
+}
+/**
+ * Shows the tapped card's homework over the list: until its deadline day has passed with the answer box.
+ */
+public static String  _btnviewtask_click() throws Exception{
+ButtonWrapper _btn = null;
+SQL.CursorWrapper _cur = null;
+String _deadline = "";
+String _file = "";
+_btn = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(mostCurrent.activityBA)));
+_taskid = (int) (BA.ObjectToNumber(_btn.getTag()));
+_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _db.ExecQuery2("SELECT h.content, h.title, h.deadline, h.taskFile, g.darsname, g.teacherfname, g.teacherlname FROM homeWork h LEFT JOIN gd g ON g.gdid = h.gdid WHERE h.taskId = ?",new String[]{BA.NumberToString(_taskid)}));
+_cur.setPosition((int) (0));
+_deadline = _cur.GetString("deadline");
+mostCurrent._scrldetail.Initialize(mostCurrent.activityBA,Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._scrldetail.setColor(Colors.White);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._scrldetail.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+// yyyy-MM-dd as a number, compared with today's
+if (Double.parseDouble(_deadline.substring((int) (0),(int) (4))+_deadline.substring((int) (5),(int) (7))+_deadline.substring((int) (8),(int) (10)))>=DateTime.GetYear(DateTime.getNow())*10000+DateTime.GetMonth(DateTime.getNow())*100+DateTime.GetDayOfMonth(DateTime.getNow())) { 
+mostCurrent._scrldetail.getPanel().LoadLayout("layhomeworkdetails1",mostCurrent.activityBA);
+_answerfile = "";
+ }else {
+mostCurrent._scrldetail.getPanel().LoadLayout("layhomeworkdetails2",mostCurrent.activityBA);
+ };
+mostCurrent._scrldetail.getPanel().setHeight(mostCurrent._pnldetail.getHeight());
+mostCurrent._lbllessoncontent.setText(BA.ObjectToCharSequence(_cur.GetString("darsname")));
+mostCurrent._lblteachercontent.setText(BA.ObjectToCharSequence(_cur.GetString("teacherfname")+" "+_cur.GetString("teacherlname")));
+mostCurrent._lbltaskcontent.setText(BA.ObjectToCharSequence(_cur.GetString("title")));
+mostCurrent._lbldeadlinecontent.setText(BA.ObjectToCharSequence(_persiandate(_deadline)));
+mostCurrent._lblquestion.setText(BA.ObjectToCharSequence(_cur.GetString("content")));
+_file = _cur.GetString("taskFile");
+// as on the teacher's cards, a value of 4 characters or fewer is no file
+if (_file.length()>4) { 
+mostCurrent._btndownload.setVisible(Common.True);
+mostCurrent._btndownload.setTag((Object)(_file));
+mostCurrent._btndownload.setBackground(mostCurrent._info._createcolor1(mostCurrent.activityBA,mostCurrent._info._col,(int) (5),(int) (0),(int) (0)).getObject());
+ };
+_cur.Close();
+_detailshown = (int) (1);
+return "";
+}
+/**
+ * The picked file goes up through prupload; answerfile_complete gets its URL.
+ */
+public static String  _filepicker_result(int _count,String _path,String _selected) throws Exception{
+if (_count>0) { 
+mostCurrent._prupload._callermodule = "activityhomework";
+mostCurrent._prupload._callbacksub = "answerfile_complete";
+mostCurrent._prupload._fileextension = _selected.substring((int) (_selected.lastIndexOf(".")+1));
+Common.CallSubDelayed3(processBA,(Object)(mostCurrent._prupload.getObject()),"u_show",(Object)(_path),(Object)(_selected));
+ };
+return "";
+}
+public static String  _answerfile_complete(String _url) throws Exception{
+_answerfile = _url;
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0641\u0627\u06cc\u0644 \u067e\u06cc\u0648\u0633\u062a \u0634\u062f",Common.False);
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._scrlhomework = new ScrollViewWrapper();
+mostCurrent._scrldetail = new ScrollViewWrapper();
 mostCurrent._pnlhomework = new PanelWrapper();
 mostCurrent._lbllesson = new LabelWrapper();
 mostCurrent._lbltitlecontent = new LabelWrapper();
@@ -502,9 +643,82 @@ mostCurrent._lbldeadlinecontent = new LabelWrapper();
 mostCurrent._lbldeadline = new LabelWrapper();
 mostCurrent._btnviewtask = new ButtonWrapper();
 mostCurrent._lblnewtask = new LabelWrapper();
+mostCurrent._pnldetail = new PanelWrapper();
+mostCurrent._lbllessoncontent = new LabelWrapper();
+mostCurrent._lblteachercontent = new LabelWrapper();
+mostCurrent._lbltaskcontent = new LabelWrapper();
+mostCurrent._lblquestion = new LabelWrapper();
+mostCurrent._btndownload = new ButtonWrapper();
+mostCurrent._upload = new ButtonWrapper();
+mostCurrent._edittxtreply = new EditTextWrapper();
+mostCurrent._lblreplyicon = new LabelWrapper();
+mostCurrent._answerjob = new httpjob();
+_detailshown = 0;
 return "";
 }
+/**
+ * The reply "1" clears the answer box; any other shows the failure.
+ */
+public static String  _jobdone(httpjob _job) throws Exception{
+String _response = "";
+Common.ProgressDialogHide();
+if (_job._success) { 
+_response = mostCurrent._info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim());
+if ((int) (Double.parseDouble(_response))==1) { 
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u067e\u0627\u0633\u062e \u0634\u0645\u0627 \u062b\u0628\u062a \u0634\u062f",Common.True);
+mostCurrent._edittxtreply.setText(BA.ObjectToCharSequence(""));
+_answerfile = "";
+ }else {
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0645\u0634\u06a9\u0644\u06cc \u062f\u0631 \u062b\u0628\u062a \u067e\u0627\u0633\u062e \u0648\u062c\u0648\u062f \u062f\u0627\u0631\u062f",Common.True);
+ };
+ }else {
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
+ };
+return "";
+}
+/**
+ * Sends the answer's text and the attached file's URL (homework.php sendanswer); one of them is needed.
+ */
+public static String  _lblreplyicon_click() throws Exception{
+String _content = "";
+String _data = "";
+_content = mostCurrent._edittxtreply.getText().trim();
+if ((_content).equals("") && (_answerfile).equals("")) { 
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627 \u067e\u0627\u0633\u062e \u0631\u0627 \u0628\u0646\u0648\u06cc\u0633\u06cc\u062f",Common.True);
+return "";
+ };
+if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
+Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u0631\u0633\u0627\u0644 ..."),Common.False);
+mostCurrent._answerjob._initialize(processBA,"sendanswer",activityhomework.getObject());
+_data = "sid="+BA.NumberToString(mostCurrent._info._sessionid)+"&id="+BA.NumberToString(_taskid)+"&content="+_content+"&file="+_answerfile+"&action=sendanswer";
+mostCurrent._answerjob._poststring(mostCurrent._info._requrl+"homework.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_data));
+ }else {
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
+ };
+return "";
+}
+/**
+ * A yyyy-MM-dd date as the Persian y/m/d.
+ */
+public static String  _persiandate(String _d) throws Exception{
+PersianDate _date = null;
+_date = new PersianDate();
+return _date.getDate((int) (Double.parseDouble(_d.substring((int) (0),(int) (4)))),(int) (Double.parseDouble(_d.substring((int) (5),(int) (7)))),(int) (Double.parseDouble(_d.substring((int) (8),(int) (10)))),"/");
+}
 public static String  _process_globals() throws Exception{
+_db = new SQL();
+_filepicker = new Hitex_Material_FilePicker();
+_taskid = 0;
+_answerfile = "";
+return "";
+}
+/**
+ * One file, uploaded as soon as it is picked.
+ */
+public static String  _upload_click() throws Exception{
+_filepicker.Initialize(processBA,"FilePicker");
+_filepicker.setOnlyOneItem(Common.True);
+_filepicker.Show(_filepicker.CHOICE_TYPE_FILES);
 return "";
 }
 }

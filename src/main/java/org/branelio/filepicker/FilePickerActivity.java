@@ -28,8 +28,9 @@ import java.util.Locale;
  * While files are checked header2 stands in for header1: its cancel clears the checks, its OK returns
  * them. The result carries a FilePickerParcelObject (the folder, the names in the order they were
  * checked, their count) under the extra FilePickerParcelObject's canonical name; Back returns nothing.
- * The wrapper's callers all ask for several files (ViewType 1, OnlyOneItem false) with no filter, no
- * new-folder and no quit button, so that is the one mode; of the extras only DisableSortButton is read.
+ * The wrapper's callers all ask for files (ViewType 1) with no filter, no new-folder and no quit button,
+ * so that is the one mode; of the extras only DisableSortButton and OnlyOneItem (a check clears the
+ * others) are read.
  */
 public class FilePickerActivity extends Activity {
 	private File dir;
@@ -91,7 +92,10 @@ public class FilePickerActivity extends Activity {
 			File f = items.get(position);
 			if (f.isDirectory()) open(f);
 			else {
-				if (!checked.remove(f.getName())) checked.add(f.getName());
+				if (!checked.remove(f.getName())) {
+					if (getIntent().getBooleanExtra("OnlyOneItem", false)) checked.clear();
+					checked.add(f.getName());
+				}
 				show();
 			}
 		});
