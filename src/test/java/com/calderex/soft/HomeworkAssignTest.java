@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -47,6 +48,12 @@ public class HomeworkAssignTest {
         return homework.mostCurrent._scrlhomework.getPanel().getNumberOfViews();
     }
 
+    /** The texts on the cards of the teacher's list (earlier lists stay below the newest one, covered). */
+    static List<String> cardTexts() {
+        return AttendanceRecordTest.find((View) homework.mostCurrent._scrlhomework.getPanel().getObject(), v -> v instanceof TextView)
+                .stream().map(v -> ((TextView) v).getText().toString()).toList();
+    }
+
     /** The teacher's button with the text on the card of the homework. */
     static View button(String text, Object id) {
         return AttendanceRecordTest.find((View) homework.mostCurrent._scrlhomework.getPanel().getObject(),
@@ -77,7 +84,7 @@ public class HomeworkAssignTest {
         Host host = SignInTest.dashboard("3000000001", "1234");
         openGroup(host, 1, 2);
         assertEquals("تکالیف درس ریاضی", homework.mostCurrent._lblt.getText());
-        assertTrue(host.visibleTexts().contains("عنوان تکلیف : تحقیق کسرها"));
+        assertTrue(cardTexts().contains("عنوان تکلیف : تحقیق کسرها"));
 
         ((View) homework.mostCurrent._imgadd.getObject()).performClick();
         host.waitFor("the form", () -> host.top() instanceof sethomework, 20000);
@@ -110,10 +117,10 @@ public class HomeworkAssignTest {
                 Map.of("gdid", row.get(0).get("gdid"), "content", row.get(0).get("content"), "deadtime", row.get(0).get("deadtime")));
         String url = (String) row.get(0).get("taskfile");
         assertTrue(url, url.matches("http://school-portal\\.example/app/files/\\d+\\.pdf"));
-        List<String> texts = host.visibleTexts();
-        int card = texts.lastIndexOf("عنوان تکلیف : تمرین فصل سوم");
+        List<String> texts = cardTexts();
+        int card = texts.indexOf("عنوان تکلیف : تمرین فصل سوم");
         assertTrue(texts.toString(), card >= 0 && texts.get(card + 2).equals("آخرین مهلت : " + picked)); // newest first
-        assertTrue(card < texts.lastIndexOf("عنوان تکلیف : تحقیق کسرها"));
+        assertTrue(card < texts.indexOf("عنوان تکلیف : تحقیق کسرها"));
 
         // no student has answered it yet
         tagged(homework.mostCurrent._scrlhomework.getPanel(), row.get(0).get("id")).performClick();
