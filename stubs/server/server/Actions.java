@@ -50,5 +50,6 @@ final class Actions {
         Chat.register(s);
         Channel.register(s);
         Quiz.register(s);
+        Homework.register(s);
     }
 }
