@@ -1,6 +1,7 @@
 package TelveLix.SliderLibrary;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
 import anywheresoftware.b4a.BA;
@@ -168,7 +169,8 @@ public class Slider extends ViewWrapper<SliderLayout> {
 			textSliderView
 							.description(name)
 							.image(url_maps.get(name))
-							.setScaleType(BaseSliderView.ScaleType.Fit);
+							.setScaleType(BaseSliderView.ScaleType.Fit)
+							.bundle(new Bundle());
 
 			// Each slide carries its description under "extra" in its bundle.
 			textSliderView.getBundle().putString("extra", name);
@@ -181,7 +183,8 @@ public class Slider extends ViewWrapper<SliderLayout> {
 			textSliderView
 							.description(name)
 							.image(imgfile)
-							.setScaleType(BaseSliderView.ScaleType.Fit);
+							.setScaleType(BaseSliderView.ScaleType.Fit)
+							.bundle(new Bundle());
 
 			textSliderView.getBundle().putString("extra", name);
 
