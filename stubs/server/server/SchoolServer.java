@@ -70,7 +70,7 @@ public final class SchoolServer {
             st.execute(script("schema.sql"));
             st.execute(script("demo.sql"));
             // each area's own tables and demo rows (attendance.sql, grades.sql, ...)
-            try (var files = Files.list(Path.of("stubs/server/server"))) {
+            try (var files = Files.list(file("schema.sql").getParent())) {
                 for (Path f : files.filter(f -> f.toString().endsWith(".sql")).sorted().toList())
                     if (!f.endsWith("schema.sql") && !f.endsWith("demo.sql")) st.execute(Files.readString(f));
             }

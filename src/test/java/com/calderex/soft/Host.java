@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The Android host as the tests need it: starts main, creates each activity the app starts by Intent, and runs the main looper. */
 public final class Host {
@@ -99,21 +98,6 @@ public final class Host {
         if (shadowOf(done).getResultIntent() != null)
             shadowOf(below.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         return below;
-    }
-
-    /**
-     * Runs the main looper one message at a time, following started and finished activities, until the condition holds (or
-     * fails after ms): what the app would do next, e.g. with an HTTP reply still on its way, is left undone.
-     */
-    public void runUntil(String what, BooleanSupplier condition, long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            if (main.getNextScheduledTaskTime().toMillis() > 0) main.runOneTask();
-            else Thread.sleep(5);
-            follow();
-        }
     }
 
     /** Answers an outside app's Intent as Android does: the top activity was behind that app, gets its result and comes back. */
