@@ -71,11 +71,42 @@ public class BA {
 	public static void setApplication(Application app) {
 		if (app == applicationContext) return;
 		applicationContext = app;
+		processEnded |= applicationExited;
 		applicationExited = false;
+		if (app != null && processEnded) startModulesOver(app);
 		waiters.clear();
 		whenResumed.clear();
 		results.clear();
 		anywheresoftware.b4a.objects.ServiceHelper.processStarted();
+	}
+
+	/** ExitApplication ended the process: the start that follows is a new one. */
+	private static boolean processEnded;
+
+	/**
+	 * The first start after ExitApplication, as in a new process: each activity and service module of the
+	 * manifest has no BA, instance or first-time run yet, so the process globals (main.initializeProcessGlobals) run again.
+	 */
+	private static void startModulesOver(Application app) {
+		processEnded = false;
+		try {
+			android.content.pm.PackageInfo p = app.getPackageManager().getPackageInfo(app.getPackageName(),
+					android.content.pm.PackageManager.GET_ACTIVITIES | android.content.pm.PackageManager.GET_SERVICES);
+			ArrayList<android.content.pm.ComponentInfo> modules = new ArrayList<android.content.pm.ComponentInfo>();
+			if (p.activities != null) java.util.Collections.addAll(modules, p.activities);
+			if (p.services != null) java.util.Collections.addAll(modules, p.services);
+			for (android.content.pm.ComponentInfo m : modules) {
+				Class<?> c = Class.forName(m.name);
+				for (Field f : c.getDeclaredFields()) {
+					String n = f.getName();
+					if (!Modifier.isStatic(f.getModifiers()) || !n.matches("isFirst|afterFirstLayout|processGlobalsRun|processBA|mostCurrent|previousOne")) continue;
+					f.setAccessible(true);
+					f.set(null, f.getType() == boolean.class ? (Object) n.equals("isFirst") : null);
+				}
+			}
+		} catch (Exception e) {
+			throw toRuntime(e);
+		}
 	}
 
 	/** Class-module BA: subs are instance methods of eventsTarget. */

@@ -36,10 +36,7 @@ public final class Host {
         return h;
     }
 
-    /**
-     * Starts the app again after it exited (sign out): the runtime's process state (the exit, services, waiting subs)
-     * starts over as in a new process; the app's own statics stay, as a cached process's would.
-     */
+    /** Starts the app again after it exited (sign out): as in a new process, the runtime starts over and the process globals run again. */
     public static Host restart() {
         anywheresoftware.b4a.BA.setApplication(null);
         anywheresoftware.b4a.BA.setApplication(RuntimeEnvironment.getApplication());
@@ -106,6 +103,19 @@ public final class Host {
         c.pause().stop().restart();
         shadowOf(c.get()).receiveResult(request, resultCode, result);
         c.resume();
+        settle();
+    }
+
+    /** The user leaves the app (home key): the top activity pauses and stops. */
+    public void leave() {
+        stack.get(stack.size() - 1).pause().stop();
+    }
+
+    /** After ms away, during which the looper runs (replies arrive), the user comes back to the top activity. */
+    public void comeBack(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        stack.get(stack.size() - 1).restart().resume();
         settle();
     }
 

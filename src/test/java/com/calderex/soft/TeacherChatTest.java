@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A teacher picks a class's student in the chat list, reads the conversation, reads the student's new message after a poll and answers. */
+/** A teacher picks a class's student in the chat list (its students arrive while the teacher is away too), reads the conversation, reads the student's new message after a poll and answers. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherChatTest extends ChatStandIns {
     @Test
@@ -23,7 +23,12 @@ public class TeacherChatTest extends ChatStandIns {
         // another lesson group: its class's students
         Spinner groups = (Spinner) personchatpage.mostCurrent._spn.getObject();
         assertEquals("ریاضی - هشتم ب", groups.getItemAtPosition(3));
-        groups.setSelection(3);
+        synchronized (server) { // the teacher leaves the screen before the reply
+            groups.setSelection(3);
+            host.settle();
+            host.leave();
+        }
+        host.comeBack(1000);
         host.waitFor("the other class", () -> host.visibleTexts().contains("مهدی کریمی"), 20000);
         assertTrue(host.visibleTexts().containsAll(List.of("گروه ریاضی - هشتم ب", "فاطمه حسینی")));
         assertTrue(!host.visibleTexts().contains("زهرا احمدی"));
