@@ -548,7 +548,7 @@ _lbl = new LabelWrapper();
 _lbl = mostCurrent._liststudent.getTwoLinesLayout().Label;
 _lbl2 = new LabelWrapper();
 _lbl2 = mostCurrent._liststudent.getTwoLinesLayout().SecondLabel;
-mostCurrent._liststudent.setColor(mostCurrent._info._accent);
+mostCurrent._liststudent.setColor(mostCurrent._info._hint);
 _lbl.setGravity(Common.Gravity.CENTER);
 _lbl.setSingleLine(Common.True);
 _lbl.setEllipsize("END");
@@ -566,7 +566,7 @@ _lbl3 = new LabelWrapper();
 _lbl3 = mostCurrent._listnote.getTwoLinesLayout().Label;
 _lbl4 = new LabelWrapper();
 _lbl4 = mostCurrent._listnote.getTwoLinesLayout().SecondLabel;
-mostCurrent._listnote.setColor(mostCurrent._info._accent);
+mostCurrent._listnote.setColor(mostCurrent._info._hint);
 _lbl3.setGravity(Common.Gravity.RIGHT);
 _lbl3.setSingleLine(Common.True);
 _lbl3.setEllipsize("END");
@@ -662,7 +662,7 @@ mostCurrent._studentpicklist.setBackground(mostCurrent._info._createcolor1(mostC
 mostCurrent._studentpicklist.getSingleLineLayout().Label.setTextSize((float) (18));
 mostCurrent._studentpicklist.getSingleLineLayout().setItemHeight(Common.DipToCurrent((int) (42)));
 mostCurrent._studentpicklist.getSingleLineLayout().Label.setGravity(Common.Gravity.RIGHT);
-mostCurrent._studentpicklist.getSingleLineLayout().Label.setTextColor(mostCurrent._info._hint);
+mostCurrent._studentpicklist.getSingleLineLayout().Label.setTextColor(mostCurrent._info._dx);
 mostCurrent._studentpicklist.getSingleLineLayout().Label.setTypeface(Common.Typeface.LoadFromAssets("iransansmobile.ttf"));
 if (true) break;
 

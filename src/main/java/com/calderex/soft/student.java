@@ -1128,9 +1128,9 @@ return "";
 }
 public static String  _panelmenu_itemclick(int _position,Object _value) throws Exception{
 mostCurrent.slidingMenu.HideMenus();
-// switchObjectToInt maps the value 1 to case 0, 6 to case 1 and 7 to case 2. Any other value, such
+// switchObjectToInt maps the value 1 to case 0, 6 to case 1, 7 to case 2 and 2 to case 3. Any other value, such
 // as a link string, goes to the default case and is opened in the browser.
-switch (BA.switchObjectToInt(_value,1,6,7)) {
+switch (BA.switchObjectToInt(_value,1,6,7,2)) {
 case 0: {
 // Because a new SQL object is created just above, the IsInitialized check opens syma2.db here
 // every time.
@@ -1150,6 +1150,9 @@ case 2: {
 mostCurrent.materialDialog.Initialize(mostCurrent.activityBA,"MD");
 Typeface _dialogfont = TypefaceWrapper.LoadFromAssets("iransansmobile.ttf");
 mostCurrent.materialDialog.buttonRippleColor(Colors.LightGray).content(BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0627 \u0627\u062c\u0631\u0627 \u06a9\u0646\u06cc\u062f")).contentColor(mostCurrent._info._accent).negativeColor(mostCurrent._info._accent).negativeText(BA.ObjectToCharSequence("\u0628\u0627\u0634\u0647")).title(BA.ObjectToCharSequence("\u0648\u0631\u0648\u062f \u062f\u0648\u0628\u0627\u0631\u0647")).titleColor(mostCurrent._info._col).typeface(_dialogfont,TypefaceWrapper.LoadFromAssets("iransansmobile.ttf")).show();
+ break; }
+case 3: {
+Common.StartActivity(processBA,(Object)(mostCurrent._offers.getObject()));
  break; }
 default: {
 Common.StartActivity(processBA,(Object)(new Phone.PhoneIntents().OpenBrowser(BA.ObjectToString(_value))));
@@ -1424,6 +1427,8 @@ mostCurrent._lbltypemenu.setText(BA.ObjectToCharSequence("\u0646\u0648\u0639 \u0
 // the string value is opened in the browser.
 // The home page item: the menu handler opens school for the value 1.
 _listmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0635\u0641\u062d\u0647 \u0627\u0635\u0644\u06cc"),BA.ObjectToCharSequence(""),mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"home.png").getObject()))),mostCurrent._info._bg).getObject(),(Object)(1));
+// The suggestions box item: the menu handler opens offers for the value 2.
+_listmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0635\u0646\u062f\u0648\u0642 \u067e\u06cc\u0634\u0646\u0647\u0627\u062f\u0627\u062a"),BA.ObjectToCharSequence(""),mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"newsadd.png").getObject()))),mostCurrent._info._bg).getObject(),(Object)(2));
 _listmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u062a\u0646\u0638\u06cc\u0645\u0627\u062a"),BA.ObjectToCharSequence(""),mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"Setting.png").getObject()))),mostCurrent._info._bg).getObject(),(Object)(6));
 _listmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0631\u0627\u0647\u0646\u0645\u0627\u06cc \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631"),BA.ObjectToCharSequence(""),mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"Help.png").getObject()))),mostCurrent._info._bg).getObject(),(Object)("https://app-vendor.example/apphelp"));
 _listmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(" \u062e\u0631\u0648\u062c \u0627\u0632 \u062d\u0633\u0627\u0628"),BA.ObjectToCharSequence(""),mostCurrent._info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.LoadBitmap(File.getDirAssets(),"Exit.png").getObject()))),mostCurrent._info._bg).getObject(),(Object)(7));

@@ -3,13 +3,17 @@ package com.calderex.soft;
 import static com.calderex.soft.OffersTest.click;
 import static com.calderex.soft.OffersTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import anywheresoftware.b4a.BA;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -24,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import server.SchoolServer;
 
-/** A counsellor reads a student's notes, adds one, deletes both (long press, and select + «حذف»), opens the student's web report, and writes to the student from the chat link. */
+/** A counsellor opens counselling from the side menu, reads a student's notes, adds one, deletes both (long press, and select + «حذف»), opens the student's web report, and writes to the student from the chat link. */
 @RunWith(RobolectricTestRunner.class)
 public class CounsellingTest {
     SchoolServer server;
@@ -52,13 +56,15 @@ public class CounsellingTest {
     @Test
     public void counsellorAddsAndDeletesNotesAndOpensTheReport() throws Exception {
         Host host = SignInTest.dashboard("6000000001", "1234");
-        OffersTest.open(host, groups.class);
+        OffersTest.open(host, "مشاوره", groups.class);
         ListView students = (ListView) groups.mostCurrent._liststudent.getObject(), notes = (ListView) groups.mostCurrent._listnote.getObject();
         host.waitFor("the students", () -> students.getCount() == 2, 20000);
         assertEquals(List.of("علی رضایی", "کد ملی : 1000000001", "زهرا احمدی", "کد ملی : 1000000002"), texts(students));
         students.performItemClick(null, 0, 0);
         host.waitFor("the notes", () -> notes.getCount() == 1, 20000);
         assertEquals(List.of("  جلسه اول: برنامه مطالعه هفتگی تنظیم شد", "1403/7/21 10:30"), texts(notes));
+        TextView row = (TextView) ((ViewGroup) notes.getAdapter().getView(0, null, notes)).getChildAt(0);
+        assertNotEquals(((ColorDrawable) notes.getBackground()).getColor(), row.getCurrentTextColor()); // the text stands out from the list
 
         BA.handler.post(() -> { // the user types the note into the input dialog and presses «ثبت»
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.SchoolServer;
@@ -42,9 +40,10 @@ public class OffersTest {
         server.stop();
     }
 
-    /** Opens a screen that no tile starts (offers, groups) by its Intent, as a launcher shortcut would, and waits for it. */
-    static void open(Host host, Class<?> screen) throws Exception {
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    /** Opens a screen from the dashboard's side menu by its item's text, and waits for it. */
+    static void open(Host host, String item, Class<?> screen) throws Exception {
+        SignInTest.openMenu();
+        host.clickItem(item);
         host.waitFor(screen.getSimpleName(), () -> screen.isInstance(host.top()), 20000);
     }
 
@@ -110,7 +109,7 @@ public class OffersTest {
     @Test
     public void studentSendsASuggestionTheManagerAnswersIt() throws Exception {
         Host host = SignInTest.dashboard("1000000001", "1234");
-        open(host, offers.class);
+        open(host, "صندوق پیشنهادات", offers.class);
         waitForToast(host, "موردی وجود ندارد");
         click(offers.mostCurrent._imgadd);
         ((EditText) offers.mostCurrent._txttitle.getObject()).setText("سرویس مدرسه");
@@ -119,14 +118,14 @@ public class OffersTest {
         waitForToast(host, "ثبت شد");
         back(host); // closes the form
         back(host); // leaves the list
-        open(host, offers.class);
+        open(host, "صندوق پیشنهادات", offers.class);
         host.waitFor("the list", () -> rows().size() == 1, 20000);
         assertTrue(rows().get(0).containsAll(List.of("عنوان: سرویس مدرسه", "در انتظار پاسخ")));
         back(host);
         signOut(host, student.mostCurrent._lbl2_dashboard);
 
         host = SignInTest.dashboard(Host.restart(), "5000000001", "1234"); // the manager
-        open(host, offers.class);
+        open(host, "صندوق پیشنهادات", offers.class);
         host.waitFor("the school's list", () -> rows().size() == 2, 20000);
         assertFalse(((View) offers.mostCurrent._imgadd.getObject()).isShown());
         view("عنوان: سرویس مدرسه");
@@ -141,7 +140,7 @@ public class OffersTest {
         signOut(host, teacher.mostCurrent._lbl2_dashboard);
 
         host = SignInTest.dashboard(Host.restart(), "1000000001", "1234");
-        open(host, offers.class);
+        open(host, "صندوق پیشنهادات", offers.class);
         host.waitFor("the list", () -> rows().size() == 1 && rows().get(0).contains("پاسخ داده شده"), 20000);
         view("عنوان: سرویس مدرسه");
         assertEquals("با شرکت سرویس صحبت شد.", offers.mostCurrent._txtanswer.getText());

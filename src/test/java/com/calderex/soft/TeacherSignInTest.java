@@ -1,7 +1,10 @@
 package com.calderex.soft;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.view.ViewGroup;
+import android.widget.ListView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -9,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.SchoolServer;
 
-/** A teacher signs in and reaches the staff dashboard with the name and the user type. */
+/** A teacher signs in and reaches the staff dashboard with the name and the user type; the side menu has no counselling item. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherSignInTest {
     SchoolServer server;
@@ -30,5 +33,7 @@ public class TeacherSignInTest {
         assertEquals(teacher.class, host.top().getClass());
         assertEquals(301, info._sessionid);
         assertEquals("نوع کاربر: دبیر", teacher.mostCurrent._lbltypemenu.getText());
+        ListView menu = OffersTest.find((ViewGroup) host.top().findViewById(android.R.id.content), ListView.class);
+        assertFalse(OffersTest.texts(menu).contains("مشاوره")); // for counsellors only
     }
 }
