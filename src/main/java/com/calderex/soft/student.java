@@ -1128,8 +1128,8 @@ return "";
 }
 public static String  _panelmenu_itemclick(int _position,Object _value) throws Exception{
 mostCurrent.slidingMenu.HideMenus();
-// switchObjectToInt maps the value 1 to case 0, 6 to case 1, 7 to case 2 and 2 to case 3. Any other value, such
-// as a link string, goes to the default case and is opened in the browser.
+// switchObjectToInt maps the value 1 to case 0, 6 to case 1, 7 to case 2 and 2 to case 3. Any
+// other value, such as a link string, goes to the default case and is opened in the browser.
 switch (BA.switchObjectToInt(_value,1,6,7,2)) {
 case 0: {
 // Because a new SQL object is created just above, the IsInitialized check opens syma2.db here

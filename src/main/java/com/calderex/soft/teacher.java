@@ -673,7 +673,8 @@ mostCurrent._lbltypemenu.setText(BA.ObjectToCharSequence("\u0646\u0648\u0639 \u0
 // item values: 6 opens the settings, 7 signs out, a text value is opened as a link
 // The home page item: the menu handler opens school for the value 1.
 _panelmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0635\u0641\u062d\u0647 \u0627\u0635\u0644\u06cc"),BA.ObjectToCharSequence(""),info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"home.png").getObject()),info._bg).getObject(),1);
-// The suggestions box item (value 2 opens offers), and for counsellors (types 6 and 7) the counselling item (value 3 opens groups).
+// The suggestions box item (value 2 opens offers), and for counsellors (types 6 and 7) the
+// counselling item (value 3 opens groups).
 _panelmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0635\u0646\u062f\u0648\u0642 \u067e\u06cc\u0634\u0646\u0647\u0627\u062f\u0627\u062a"),BA.ObjectToCharSequence(""),info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"newsadd.png").getObject()),info._bg).getObject(),2);
 if (info._usertype == 6 || info._usertype == 7) {
 _panelmenu.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0645\u0634\u0627\u0648\u0631\u0647"),BA.ObjectToCharSequence(""),info._tintopaquepixels(mostCurrent.activityBA,(B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.LoadBitmap(File.getDirAssets(),"user.png").getObject()),info._bg).getObject(),3);
@@ -1090,8 +1091,8 @@ public static String  _panelmenu_itemclick(int _position,Object _value) throws E
 // dialog appears.
 mostCurrent.slidingMenu.HideMenus();
 // switchObjectToInt returns the position of the matching value: 1 gives case 0, 6 gives case 1, 7
-// gives case 2, 2 gives case 3, 3 gives case 4. Any other value, such as the help item's text, gives -1
-// and falls to default.
+// gives case 2, 2 gives case 3, 3 gives case 4. Any other value, such as the help item's text,
+// gives -1 and falls to default.
 switch (BA.switchObjectToInt(_value, 1, 6, 7, 2, 3)) {
 case 0: {
 SQL _sql1 = new anywheresoftware.b4a.sql.SQL();
