@@ -656,7 +656,7 @@ _month = (int) (Double.parseDouble(_dt1.substring((int) (5),(int) (6))));
 _monthstart = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))),_month,(int) (Double.parseDouble("01")));
 _monthend = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))),_month,(int) (Double.parseDouble("31")));
  }else {
-_month = (int) (Double.parseDouble(_dt1.substring((int) (5),(int) (6))));
+_month = (int) (Double.parseDouble(_dt1.substring((int) (5),_dt1.indexOf("/",(int) (5)))));
 _monthstart = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))),_month,(int) (Double.parseDouble("01")));
 _monthend = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))),_month,(int) (Double.parseDouble("30")));
  };
@@ -666,7 +666,7 @@ _monthstart = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0
 _monthend = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))),_month,(int) (Double.parseDouble("29")));
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("242401845",_dt1,0);
-_month = (int) (Double.parseDouble(_dt1.substring((int) (5),(int) (7))));
+_month = (int) (Double.parseDouble(_dt1.substring((int) (5),_dt1.indexOf("/",(int) (5)))));
 _monthstart = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))),_month,(int) (Double.parseDouble("01")));
 _monthend = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))),_month,(int) (Double.parseDouble("30")));
  };

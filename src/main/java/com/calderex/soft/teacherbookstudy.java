@@ -1330,17 +1330,17 @@ _persian = _persiandate.getDate((int)(Double.parseDouble(currentDate.substring((
 _persian = _persiandate.getDate((int)(Double.parseDouble(currentDate.substring((int) (0),(int) (4)))),(int)(Double.parseDouble(currentDate.substring((int) (5),(int) (6)))),(int)(Double.parseDouble(currentDate.substring((int) (7)))),"/");
  };
 try {
-// The branch depends on the Gregorian month in currentDate. It reads the month of _persian from
-// fixed positions and stores the Gregorian strings for day 1 and for day 31, 30 or 29. Each branch
-// returns right after.
-if (Double.parseDouble(currentDate.substring((int) (5),(int) (7)))>3) { 
-if (Double.parseDouble(currentDate.substring((int) (5),(int) (7)))<10) { 
+// The branch depends on the Gregorian month in currentDate, read up to its '/'. It reads the month
+// of _persian (up to its '/' where it can have two digits) and stores the Gregorian strings for day
+// 1 and for day 31, 30 or 29. Each branch returns right after.
+if (Double.parseDouble(currentDate.substring((int) (5),currentDate.indexOf("/",(int) (5))))>3) { 
+if (Double.parseDouble(currentDate.substring((int) (5),currentDate.indexOf("/",(int) (5))))<10) { 
 int _month = (int)(Double.parseDouble(_persian.substring((int) (5),(int) (6))));
 monthStartDate = _togregoriandate((int)(Double.parseDouble(_persian.substring((int) (0),(int) (4)))),_month,(int)(Double.parseDouble("01")));
 monthEndDate = _togregoriandate((int)(Double.parseDouble(_persian.substring((int) (0),(int) (4)))),_month,(int)(Double.parseDouble("31")));
 return "";
  };
-int _month = (int)(Double.parseDouble(_persian.substring((int) (5),(int) (6))));
+int _month = (int)(Double.parseDouble(_persian.substring((int) (5),_persian.indexOf("/",(int) (5)))));
 monthStartDate = _togregoriandate((int)(Double.parseDouble(_persian.substring((int) (0),(int) (4)))),_month,(int)(Double.parseDouble("01")));
 monthEndDate = _togregoriandate((int)(Double.parseDouble(_persian.substring((int) (0),(int) (4)))),_month,(int)(Double.parseDouble("30")));
 return "";
@@ -1352,7 +1352,7 @@ monthEndDate = _togregoriandate((int)(Double.parseDouble(_persian.substring((int
 return "";
  };
 Common.LogImpl("265994805",_persian,0);
-int _month = (int)(Double.parseDouble(_persian.substring((int) (5),(int) (7))));
+int _month = (int)(Double.parseDouble(_persian.substring((int) (5),_persian.indexOf("/",(int) (5)))));
 monthStartDate = _togregoriandate((int)(Double.parseDouble(_persian.substring((int) (0),(int) (4)))),_month,(int)(Double.parseDouble("01")));
 monthEndDate = _togregoriandate((int)(Double.parseDouble(_persian.substring((int) (0),(int) (4)))),_month,(int)(Double.parseDouble("30")));
 return "";

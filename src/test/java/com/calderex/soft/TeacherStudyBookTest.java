@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.SchoolServer;
 
-/** A teacher opens a lesson group's students in the study notebook, picks a day and sees each student's totals for that lesson. */
+/** A teacher opens a lesson group's students in the study notebook, picks a day and sees each student's totals for that lesson, then picks a day of Shahrivar. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherStudyBookTest {
     SchoolServer server;
@@ -47,19 +47,22 @@ public class TeacherStudyBookTest {
         return List.of(t._lblday.getText(), t._lblweek.getText(), t._lblmonth.getText());
     }
 
+    static void pickDay(Host host, String y, String m, String d) throws Exception {
+        ((View) teacherbookstudy.mostCurrent._button1.getObject()).performClick();
+        host.waitFor("the date picker", () -> host.top() instanceof datepicker, 20000);
+        datepicker p = datepicker.mostCurrent;
+        StudentAttendanceTest.step(p._lyear, y, p._yearup.getObject(), p._yeardown.getObject());
+        StudentAttendanceTest.step(p._lmonth, m, p._monthup.getObject(), p._monthdown.getObject());
+        StudentAttendanceTest.step(p._lday, d, p._dayup.getObject(), p._daydown.getObject());
+        ((View) p._answer.getObject()).performClick();
+        host.waitFor("the picked day", () -> host.top() instanceof teacherbookstudy && (y + "/" + m + "/" + d).equals(teacherbookstudy.mostCurrent._lbldate.getText()), 20000);
+    }
+
     @Test
     public void teacherSeesAStudentsTotalsForAPickedDay() throws Exception {
         Host host = openStudents(1);
         assertTrue(host.visibleTexts().containsAll(List.of("دفترچه مطالعاتی کلاس هفتم الف", "علی رضایی", " نام پدر : محمد", "زهرا احمدی")));
-
-        ((View) teacherbookstudy.mostCurrent._button1.getObject()).performClick();
-        host.waitFor("the date picker", () -> host.top() instanceof datepicker, 20000);
-        datepicker p = datepicker.mostCurrent;
-        StudentAttendanceTest.step(p._lyear, "1403", p._yearup.getObject(), p._yeardown.getObject());
-        StudentAttendanceTest.step(p._lmonth, "7", p._monthup.getObject(), p._monthdown.getObject());
-        StudentAttendanceTest.step(p._lday, "28", p._dayup.getObject(), p._daydown.getObject());
-        ((View) p._answer.getObject()).performClick();
-        host.waitFor("the picked day", () -> host.top() instanceof teacherbookstudy && "1403/7/28".equals(teacherbookstudy.mostCurrent._lbldate.getText()), 20000);
+        pickDay(host, "1403", "7", "28");
 
         // math only: the student's science sessions that week and month don't count here
         host.clickItem("علی رضایی");
@@ -68,5 +71,13 @@ public class TeacherStudyBookTest {
         host.clickItem("زهرا احمدی");
         host.waitFor("her totals", () -> !totals().contains("") && !totals().get(0).equals("1 ساعت و 30 دقیقه"), 20000);
         assertEquals(List.of("1 ساعت و 0 دقیقه", "1 ساعت و 0 دقیقه", "1 ساعت و 0 دقیقه"), totals());
+
+        // Shahrivar 1403 (2024-08-22 to 09-21), picked on 1403/6/20 = 2024-09-10: Mordad's last day and science don't count
+        server.exec("insert into studybook (sid, gdid, bdate, tstart, tend, btime) values (101, 1, '2024-08-21', '16:00', '16:20', 20),"
+                + " (101, 1, '2024-08-22', '16:00', '16:35', 35), (101, 1, '2024-09-10', '16:00', '16:40', 40), (101, 2, '2024-09-15', '16:00', '16:30', 30)");
+        pickDay(host, "1403", "6", "20");
+        host.clickItem("علی رضایی");
+        host.waitFor("his Shahrivar totals", () -> !totals().contains(""), 20000);
+        assertEquals(List.of("0 ساعت و 40 دقیقه", "0 ساعت و 40 دقیقه", "1 ساعت و 15 دقیقه"), totals());
     }
 }
