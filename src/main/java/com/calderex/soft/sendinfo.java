@@ -233,7 +233,7 @@ int _sid = 0;
 int _ptrue = 0;
 int _pfalse = 0;
 int _non = 0;
-int _percent = 0;
+double _percent = 0;
 _sb_sqlite = new anywheresoftware.b4a.sql.SQL();
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 if (!_sb_sqlite.IsInitialized()) {
@@ -265,7 +265,7 @@ _sid = (int) (_cur.GetInt("sid"));
 _ptrue = (int) (_cur.GetInt("ptrue"));
 _pfalse = (int) (_cur.GetInt("pfalse"));
 _non = (int) (_cur.GetInt("non"));
-_percent = (int) (_cur.GetInt("percent"));
+_percent = _cur.GetDouble("percent");
 // Targets this module, so the reply of each post arrives in _jobdone.
 _httpjob._initialize(processBA,"resultquiz",sendinfo.getObject());
 // the form data is encrypted before it is posted

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import server.SchoolServer;
 
-/** A student finishes a quiz while offline and gives up sending: the result is kept and sent by sendinfo once the connection returns. */
+/** A student finishes a quiz while offline and gives up sending: the result (a percent with decimals) is kept and sent by sendinfo once the connection returns. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizResendTest {
     SchoolServer server;
@@ -48,9 +48,9 @@ public class QuizResendTest {
 
     @Test
     public void resultKeptOfflineIsSentWhenTheConnectionReturns() throws Exception {
-        Host host = StudentQuizTest.openQuiz("آزمون کوتاه علوم");
-        StudentQuizTest.tap(quizrun.mostCurrent._lbl_p3);
-        StudentQuizTest.tap(quizrun.mostCurrent._lbl_p1);
+        Host host = StudentQuizTest.openQuiz("آزمون فصل اول");
+        StudentQuizTest.tap(quizrun.mostCurrent._lbl_p1); // wrong
+        StudentQuizTest.tap(quizrun.mostCurrent._lbl_p3); // right; the third left out
         network(false);
         answer(DialogInterface.BUTTON_POSITIVE, "پایان آزمون");
         List<String> failed = answer(DialogInterface.BUTTON_NEGATIVE, "خطا در ارسال نتایج");
@@ -58,11 +58,11 @@ public class QuizResendTest {
         host.waitFor("the quiz list", () -> host.top() instanceof studentquiz, 20000);
         assertEquals(1, failed.size());
         assertEquals("نتایج آزمون ارسال نشد", ShadowToast.getTextOfLatestToast());
-        String taken = "select ptrue, pfalse, non, percent from resultquiz where quizid = 3 and sid = 101";
+        String taken = "select ptrue, pfalse, non, percent from resultquiz where quizid = 2 and sid = 101";
         assertEquals(List.of(), server.rows(taken));
 
         network(true);
         host.waitFor("the result sent", () -> ShadowToast.showedToast("آزمون شما ثبت شد"), 20000);
-        assertEquals(List.of(Map.of("ptrue", 2, "pfalse", 0, "non", 0, "percent", new BigDecimal("100.00"))), server.rows(taken));
+        assertEquals(List.of(Map.of("ptrue", 1, "pfalse", 1, "non", 1, "percent", new BigDecimal("22.22"))), server.rows(taken));
     }
 }
