@@ -525,8 +525,8 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 return "";
 }
 /**
- * Leaving by back resets _update, so the next open starts as new news, and deletes the temporary
- * picture. Returning false lets runDirectly also finish the activity on the back key.
+ * Leaving by back resets _update (as a saved edit does), so the next open starts as new news, and
+ * deletes the temporary picture. Returning false lets runDirectly also finish the activity on the back key.
  */
 public static boolean _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
@@ -803,6 +803,7 @@ case 4:
 _rlt = (int) (Double.parseDouble(_response));
 if (_rlt==1) { 
 mostCurrent._info._showtoast(mostCurrent.activityBA,"با موفقیت ویرایش شد",anywheresoftware.b4a.keywords.Common.True);
+_update = (int) (0);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,com.calderex.soft.newspage.getObject(),"lblup_Click");
 mostCurrent._activity.Finish();
  }else if(_rlt==2) { 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.SchoolServer;
 
-/** The manager edits a text item (pinning it) and a picture item (its title alone, then a new picture), then deletes items (one already gone) down to none. */
+/** The manager edits a text item (pinning it) and a picture item (its title alone, then a new picture), then deletes items (one already gone) down to none and adds a new one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewsEditTest {
@@ -111,5 +111,15 @@ public class NewsEditTest {
         delete("اردوی علمی مشهد");
         host.waitFor("the empty list", () -> NewsReadTest.rows().isEmpty(), 20000);
         assertEquals("اخبار جدیدی موجود نیست", ShadowToast.getTextOfLatestToast());
+
+        // after the edits, a new text item starts empty and is added as a new row
+        NewsTextTest.add(host, (View) newspage.mostCurrent._lbln.getObject());
+        assertEquals("", setnews.mostCurrent._txttitle.getText());
+        ((EditText) setnews.mostCurrent._txttitle.getObject()).setText("مسابقه کتابخوانی");
+        ((EditText) setnews.mostCurrent._txtmatn.getObject()).setText("ثبت نام تا پایان هفته");
+        ((View) setnews.mostCurrent._btnok.getObject()).performClick();
+        host.waitFor("the new item", () -> host.top() instanceof newspage && NewsReadTest.rows().size() == 1, 20000);
+        assertEquals("خبر ثبت شد", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.rows("select id from news where title = 'مسابقه کتابخوانی'").size());
     }
 }
