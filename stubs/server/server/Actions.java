@@ -34,7 +34,8 @@ final class Actions {
                 + " from users u left join enrol e on e.sid = u.id where u.id = ?", r.n("sid")));
         s.on("studentpage.php", "getgd", r -> s.list(GD + "where g.classid in (select classid from enrol where sid = ?) order by g.id", r.n("sid")));
         s.on("teacher.php", "getpic", r -> s.list("select pic, fname teacherfname, lname teacherlname from users where id = ?", r.n("sid")));
-        s.on("teacher.php", "getparentinfo", r -> s.list("select fname, lname from users where id = ?", r.n("sid")));
+        s.on("teacher.php", "getparentinfo", r -> s.list("select u.fname, u.lname, coalesce(e.classid, 0) classid from users u"
+                + " left join parent_child pc on pc.parentid = u.id left join enrol e on e.sid = pc.sid where u.id = ?", r.n("sid")));
         s.on("teacher.php", "getgd1", r -> s.list(GD + "where g.teacherid = ? order by g.id", r.n("teacherid")));
         s.on("manageschool.php", "getgd1", r -> s.list(GD + "where c.school = ? order by g.id", r.n("schoolid")));
         s.on("manageschool.php", "error", r -> scalar(s.exec("insert into errors(error, ster, sidsec) values (?, ?, ?)",

@@ -1700,6 +1700,7 @@ _person7 = new Map();
 _person7 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(java.util.Map) _listofpersons7.Get(_i));
 mostCurrent._info._firstname = BA.ObjectToString(_person7.Get("fname"));
 mostCurrent._info._lastname = BA.ObjectToString(_person7.Get("lname"));
+mostCurrent._info._classid = (int) BA.ObjectToNumber(_person7.Get("classid"));
 continue;
 
 case 211:

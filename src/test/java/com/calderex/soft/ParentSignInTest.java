@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.SchoolServer;
 
-/** A parent signs in and sees the student dashboard with the child's data. */
+/** A parent signs in and sees the student dashboard with the child's data, and the child's report card with its rank. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentSignInTest {
     SchoolServer server;
@@ -31,5 +31,6 @@ public class ParentSignInTest {
         assertEquals(101, info._sessionid);
         assertEquals(201, info._parranid);
         assertEquals("نوع کاربر: والدین", student.mostCurrent._lbltypemenu.getText());
+        ReportCardTest.openWithRank(host);
     }
 }

@@ -29,20 +29,24 @@ public class ReportCardTest {
         server.stop();
     }
 
+    /** Opens «نمره ها» from the dashboard; the rank of the first student in the last 30 days: 17 and 19 against the classmate's 15.5. */
+    static void openWithRank(Host host) throws Exception {
+        ((View) student.mostCurrent.menuPanel1.getObject()).performClick(); // «نمره ها»
+        host.waitFor("the report card", () -> host.top() instanceof activitygrades1 && activitygrades1.mostCurrent._resultlabel.getText().length() > 0, 20000);
+        String report = activitygrades1.mostCurrent._resultlabel.getText();
+        assertTrue(report, report.contains("رتبه شما در کلاس : 1\n") && report.contains("معدل کل : 18\n") && report.endsWith("سه نفر برتر کلاس : \nعلی رضایی\nزهرا احمدی"));
+    }
+
     @Test
     public void studentOpensTheReportCardAndALesson() throws Exception {
         Host host = SignInTest.dashboard("1000000001", "1234");
-        ((View) student.mostCurrent.menuPanel1.getObject()).performClick(); // «نمره ها»
-        host.waitFor("the report card", () -> host.top() instanceof activitygrades1 && activitygrades1.mostCurrent._resultlabel.getText().length() > 0, 20000);
+        openWithRank(host);
         // the month chart, drawn into the chart's panel
         assertEquals(1, activitygrades1._hasshart);
         assertTrue(((View) activitygrades1.mostCurrent._hscroll.getPanel().getObject()).getBackground() instanceof BitmapDrawable);
         // lesson averages (out of 20): math 18.5 and 17, science 16, literature 19
         List<String> texts = host.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(List.of("ریاضی", "علوم", "متوسط", "ادبیات فارسی", "خوب")));
-        // the last 30 days: 17 and 19 against the classmate's 15.5
-        String report = activitygrades1.mostCurrent._resultlabel.getText();
-        assertTrue(report, report.contains("رتبه شما در کلاس : 1\n") && report.contains("معدل کل : 18\n") && report.endsWith("سه نفر برتر کلاس : \nعلی رضایی\nزهرا احمدی"));
 
         AttendanceRecordTest.tagged(activitygrades1.mostCurrent._scrollv.getPanel(), "ریاضی").performClick(); // «مشاهده جزئیات»
         host.waitFor("the lesson's grades", () -> host.top() instanceof activitylessondetails1, 20000);
