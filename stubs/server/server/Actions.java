@@ -16,6 +16,9 @@ final class Actions {
         s.on("login.php", "", r -> s.list("select u.id, u.type, u.school, coalesce(pc.sid, u.id) sid, u.melicode, u.keycode, u.status"
                 + " from users u left join parent_child pc on pc.parentid = u.id where u.melicode = ? and u.password = ? order by u.id, pc.sid",
                 r.s("user"), r.s("pass")));
+        // the settings' password change (the code names no action): the old password must match
+        s.on("login.php", "changepass", r -> SchoolServer.ok(s.exec("update users set password = ? where melicode = ? and password = ?",
+                r.s("newpass"), r.s("user"), r.s("oldpass")) > 0));
         s.on("date.php", "", r -> scalar(s.now().format(ofPattern("yyyy/MM/dd HH:mm:ss"))));
         s.on("time.php", "", r -> scalar(s.now().format(ofPattern("HH:mm:ss"))));
         s.on("schoolpage.php", "chver", r -> s.list("select vercode, address from version order by vercode desc limit 1"));

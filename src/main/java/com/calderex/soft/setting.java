@@ -17,15 +17,19 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.ListViewWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.sql.SQL;
 
 import b4a.example.dateutils;
 import b4a.example.scond;
 
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 /**
@@ -425,6 +429,11 @@ public LabelWrapper _lbltype = null;
 public LabelWrapper _label4 = null;
 public LabelWrapper _label3 = null;
 public ListViewWrapper _listsetting = null;
+public PanelWrapper _pnlpass = null;
+public EditTextWrapper _txtoldpass = null;
+public EditTextWrapper _txtnewpass = null;
+public EditTextWrapper _txtrenewpass = null;
+public ButtonWrapper _btnsabt = null;
 public dateutils _dateutils = null;
 public scond _scond = null;
 public main _main = null;
@@ -500,6 +509,47 @@ case 2: mostCurrent._lbltype.setText(BA.ObjectToCharSequence("\u062f\u0628\u06cc
 case 3: mostCurrent._lbltype.setText(BA.ObjectToCharSequence("\u067e\u0631\u0633\u0646\u0644")); break;
 case 4: mostCurrent._lbltype.setText(BA.ObjectToCharSequence("\u0645\u062f\u06cc\u0631")); break;
 }
+mostCurrent._listsetting.AddSingleLine2(BA.ObjectToCharSequence("\u062a\u063a\u06cc\u06cc\u0631 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631"),(Object)("pass"));
+return "";
+}
+// The list's one item opens the password form.
+public static String  _listsetting_itemclick(int _position,Object _value) throws Exception{
+mostCurrent._activity.LoadLayout("panelpass",mostCurrent.activityBA);
+return "";
+}
+// Sends the old and the new password with the saved account's user name; the server checks the old one.
+public static String  _btnsabt_click() throws Exception{
+SQL.CursorWrapper _saved = null;
+httpjob _job = null;
+if ((mostCurrent._txtoldpass.getText()).equals("") || (mostCurrent._txtnewpass.getText()).equals("")) {
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0631\u0627 \u0686\u06a9 \u06a9\u0646\u06cc\u062f",Common.True);
+return "";
+}
+if ((mostCurrent._txtnewpass.getText()).equals(mostCurrent._txtrenewpass.getText()) == false) {
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062a\u06a9\u0631\u0627\u0631 \u0631\u0645\u0632 \u062c\u062f\u06cc\u062f \u06cc\u06a9\u0633\u0627\u0646 \u0646\u06cc\u0633\u062a",Common.True);
+return "";
+}
+_saved = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._symadb.ExecQuery2("SELECT melicode FROM login WHERE status=?",new String[]{"1"}));
+_saved.setPosition((int) (0));
+_job = new httpjob();
+_job._initialize(processBA,"changepass",setting.getObject());
+_job._poststring(mostCurrent._info._requrl+"login.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,"action=changepass&user="+_saved.GetString("melicode")+"&oldpass="+URLEncoder.encode(mostCurrent._txtoldpass.getText(),"UTF-8")+"&newpass="+URLEncoder.encode(mostCurrent._txtnewpass.getText(),"UTF-8")));
+_saved.Close();
+Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),Common.False);
+return "";
+}
+// 1: the server took the new password, which the saved account then signs in with.
+public static String  _jobdone(httpjob _job) throws Exception{
+Common.ProgressDialogHide();
+if (_job._success && mostCurrent._info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim()).equals("1")) {
+starter._symadb.ExecNonQuery2("UPDATE login SET password=? WHERE status=?",Common.ArrayToList(new Object[]{mostCurrent._txtnewpass.getText(),"1"}));
+mostCurrent._pnlpass.RemoveView();
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f",Common.True);
+}else if (_job._success) {
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0631\u0645\u0632 \u0641\u0639\u0644\u06cc \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a",Common.True);
+}else {
+mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
+};
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -524,6 +574,11 @@ mostCurrent._lbltype = new LabelWrapper();
 mostCurrent._label4 = new LabelWrapper();
 mostCurrent._label3 = new LabelWrapper();
 mostCurrent._listsetting = new ListViewWrapper();
+mostCurrent._pnlpass = new PanelWrapper();
+mostCurrent._txtoldpass = new EditTextWrapper();
+mostCurrent._txtnewpass = new EditTextWrapper();
+mostCurrent._txtrenewpass = new EditTextWrapper();
+mostCurrent._btnsabt = new ButtonWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -477,13 +477,15 @@ SQL.CursorWrapper _saved = null;
 mostCurrent._activity.LoadLayout("splash",mostCurrent.activityBA);
 // The start asks the server for the app's newest version (starter: chver, then the update dialog).
 starter._checkversion();
-// The account saved with status=1 signs in again; the timer in starter then closes this page.
+// The account saved with status=1 signs in again; starter then closes this page (its timer, or a refusal,
+// which opens the login screen). Without one, this page hands over to the login screen and closes, as main does.
 _saved = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._symadb.ExecQuery2("SELECT melicode,password FROM login WHERE status=?",new String[]{"1"}));
 if (_saved.getRowCount()>0) { 
 _saved.setPosition((int) (0));
 starter._loginuser(_saved.GetString("melicode"),_saved.GetString("password"));
  }else {
 Common.StartActivity(mostCurrent.activityBA,login.getObject());
+mostCurrent._activity.Finish();
  };
 _saved.Close();
 return "";

@@ -849,7 +849,8 @@ continue;
 case 31:
 state = 32;
 catchState = 324;
-Common.CallSubNew(processBA,login.getObject(),"Snack");
+Common.CallSubNew(processBA,splash.getObject(),"finish");
+Common.CallSubDelayed(processBA,login.getObject(),"Snack");
 login._progresscircle.setVisible(false);
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u06cc\u0627 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a"),false);
 Common.LogImpl("21704012",BA.ObjectToString(Common.LastException(processBA)),0);
@@ -866,7 +867,8 @@ continue;
 
 case 34:
 state = 47;
-Common.CallSubNew(processBA,login.getObject(),"Snack");
+Common.CallSubNew(processBA,splash.getObject(),"finish");
+Common.CallSubDelayed(processBA,login.getObject(),"Snack");
 login._progresscircle.setVisible(false);
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u06cc\u0627 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a"),false);
 continue;

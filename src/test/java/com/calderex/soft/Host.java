@@ -78,7 +78,9 @@ public final class Host {
         while (app.getNextStartedService() != null || app.getNextStoppedService() != null) { }
         for (Intent i; (i = app.getNextStartedActivity()) != null; moved = true) {
             if (i.getComponent() == null) { outside.add(i); continue; }
-            if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
+            // the top pauses (a finishing one too, as Android pauses it before the next one shows); one that stays stops
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+            if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).stop();
             stack.add(Robolectric.buildActivity((Class<? extends Activity>) load(i.getComponent().getClassName()), i).setup());
         }
         for (int k = stack.size() - 1; k >= 0; k--) {
