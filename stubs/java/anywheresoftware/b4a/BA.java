@@ -226,6 +226,8 @@ public class BA {
 
 	/** Calls the module's hook sub of that name (if any); true when it returns true. */
 	public boolean runHook(String hook, Object target, Object[] args) {
+		// a resumed activity can show dialogs (a service's Msgbox) before its layout has loaded
+		if (hook.equals("onresume") && target instanceof Activity) Common.activityShown((Activity) target);
 		Method m = htSubs == null ? null : htSubs.get(hook);
 		if (m == null) return false;
 		return Boolean.TRUE.equals(invokeSub(m, eventsTarget, null, args));

@@ -538,7 +538,7 @@ _saved.Close();
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),Common.False);
 return "";
 }
-// 1: the server took the new password, which the saved account then signs in with.
+// A reply of 1: the server took the new password, which the saved account keeps for the next start.
 public static String  _jobdone(httpjob _job) throws Exception{
 Common.ProgressDialogHide();
 if (_job._success && mostCurrent._info._decoderesponse(mostCurrent.activityBA,_job._getstring().trim()).equals("1")) {

@@ -70,7 +70,7 @@ public class PaymentTest {
         host.waitFor("the home page", () -> host.top() instanceof school, 20000);
         ((View) school.mostCurrent._pnldashboard.getObject()).performClick();
         host.waitFor("the payment page", () -> host.top() instanceof pgpay, 20000);
-        assertTrue(student.mostCurrent.isFinishing());
+        assertTrue(student.mostCurrent == null && student.previousOne == null); // closed: a covered one is kept in previousOne
         assertTrue(host.visibleTexts().contains("پرداخت شهریه"));
 
         String back = wayBack(openGateway(host));
