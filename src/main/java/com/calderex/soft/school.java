@@ -520,7 +520,7 @@ for (int _i = 0; _i < _cur.getRowCount(); _i++) {
 _cur.setPosition(_i);
 _pnl = new PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"");
-mostCurrent._scv_homepage.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),_top,mostCurrent._scv_homepage.getWidth(),Common.DipToCurrent((int) (100)));
+mostCurrent._scv_homepage.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),_top,mostCurrent._scv_homepage.getWidth(),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 _pnl.LoadLayout("newspanel",mostCurrent.activityBA);
 mostCurrent._lbl_newspanel.setText(BA.ObjectToCharSequence(_cur.GetString("title")));
 _d = _cur.GetString("date");
