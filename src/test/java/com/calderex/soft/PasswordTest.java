@@ -9,12 +9,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import server.SchoolServer;
 
 /** A student changes the password in the settings (after a wrong old one), signs out and signs in again with the new one. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PasswordTest {
     SchoolServer server;
 
@@ -33,9 +31,7 @@ public class PasswordTest {
         Host host = SignInTest.dashboard("1000000001", "1234");
         SignInTest.openMenu();
         host.clickItem("تنظیمات");
-        host.screenshot("target/setting.png");
         host.clickItem("تغییر رمز عبور");
-        host.screenshot("target/panelpass.png");
         change(host, "", "5678", "5678", "اطلاعات را چک کنید");
         change(host, "1234", "5678", "5679", "تکرار رمز جدید یکسان نیست");
         change(host, "9999", "5678", "5678", "رمز فعلی اشتباه است");
