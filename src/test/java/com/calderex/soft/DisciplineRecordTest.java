@@ -53,13 +53,7 @@ public class DisciplineRecordTest {
         ((Spinner) setdc.mostCurrent._spnci.getObject()).setSelection(cause);
         ((EditText) setdc.mostCurrent._txtdes.getObject()).setText(des);
         ((CheckBox) setdc.mostCurrent._chbsms.getObject()).setChecked(sms);
-        ((View) setdc.mostCurrent._btndate.getObject()).performClick();
-        host.waitFor("the date picker", () -> host.top() instanceof datepicker, 20000);
-        datepicker p = datepicker.mostCurrent;
-        StudentAttendanceTest.step(p._lyear, y, p._yearup.getObject(), p._yeardown.getObject());
-        StudentAttendanceTest.step(p._lmonth, m, p._monthup.getObject(), p._monthdown.getObject());
-        StudentAttendanceTest.step(p._lday, d, p._dayup.getObject(), p._daydown.getObject());
-        ((View) p._answer.getObject()).performClick();
+        StudentAttendanceTest.pickDate(host, setdc.mostCurrent._btndate.getObject(), y, m, d);
         host.waitFor("the picked date", () -> host.top() instanceof setdc && (y + "/" + m + "/" + d).equals(setdc.mostCurrent._lbldate.getText()), 20000);
         ((View) setdc.mostCurrent._btnsabt.getObject()).performClick();
     }

@@ -35,6 +35,17 @@ public class StudentAttendanceTest {
             ((View) (Integer.parseInt(label.getText()) < Integer.parseInt(value) ? up : down)).performClick();
     }
 
+    /** Opens the date picker with the button, steps it to the Persian date y/m/d and answers. */
+    static void pickDate(Host host, Object button, String y, String m, String d) throws Exception {
+        ((View) button).performClick();
+        host.waitFor("the date picker", () -> host.top() instanceof datepicker, 20000);
+        datepicker p = datepicker.mostCurrent;
+        step(p._lyear, y, p._yearup.getObject(), p._yeardown.getObject());
+        step(p._lmonth, m, p._monthup.getObject(), p._monthdown.getObject());
+        step(p._lday, d, p._dayup.getObject(), p._daydown.getObject());
+        ((View) p._answer.getObject()).performClick();
+    }
+
     @Test
     public void studentSeesAndFiltersTheirAttendance() throws Exception {
         Host host = SignInTest.dashboard("1000000001", "1234");
@@ -51,13 +62,7 @@ public class StudentAttendanceTest {
         assertFalse(host.visibleTexts().contains("علوم"));
 
         // the date picker hands the picked date back to the screen that asked
-        ((View) actatd.mostCurrent._btndate.getObject()).performClick();
-        host.waitFor("the date picker", () -> host.top() instanceof datepicker, 20000);
-        datepicker p = datepicker.mostCurrent;
-        step(p._lyear, "1403", p._yearup.getObject(), p._yeardown.getObject());
-        step(p._lmonth, "7", p._monthup.getObject(), p._monthdown.getObject());
-        step(p._lday, "30", p._dayup.getObject(), p._daydown.getObject());
-        ((View) p._answer.getObject()).performClick();
+        pickDate(host, actatd.mostCurrent._btndate.getObject(), "1403", "7", "30");
         host.waitFor("the sessions of the day", () -> host.top() instanceof actatd && "1403/7/30".equals(actatd.mostCurrent._lbldate.getText()), 20000);
         texts = host.visibleTexts();
         assertEquals(1, actatd.mostCurrent._scrl.getPanel().getNumberOfViews());

@@ -54,13 +54,7 @@ public class StudentDisciplineTest {
         host.waitFor("the late cases", () -> DisciplineRecordTest.cards() == 1, 20000);
         assertEquals("عنوان : تاخیر", disciplinarycases.mostCurrent._lbltitle.getText());
 
-        ((View) disciplinarycases.mostCurrent._btndate.getObject()).performClick();
-        host.waitFor("the date picker", () -> host.top() instanceof datepicker, 20000);
-        datepicker p = datepicker.mostCurrent;
-        StudentAttendanceTest.step(p._lyear, "1403", p._yearup.getObject(), p._yeardown.getObject());
-        StudentAttendanceTest.step(p._lmonth, "8", p._monthup.getObject(), p._monthdown.getObject());
-        StudentAttendanceTest.step(p._lday, "1", p._dayup.getObject(), p._daydown.getObject());
-        ((View) p._answer.getObject()).performClick();
+        StudentAttendanceTest.pickDate(host, disciplinarycases.mostCurrent._btndate.getObject(), "1403", "8", "1");
         host.waitFor("the cases of the day", () -> host.top() instanceof disciplinarycases
                 && "1403/8/1".equals(disciplinarycases.mostCurrent._lbldcdate.getText()) && DisciplineRecordTest.cards() == 1
                 && "عنوان : بی نظمی در کلاس".equals(disciplinarycases.mostCurrent._lbltitle.getText()), 20000);

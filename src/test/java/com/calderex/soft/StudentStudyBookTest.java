@@ -41,13 +41,7 @@ public class StudentStudyBookTest {
 
     /** Picks the Persian date in bookstudy's date picker; waits for that day's list to be asked for. */
     static void pickDay(Host host, String y, String m, String d) throws Exception {
-        ((View) bookstudy.mostCurrent._lbldate.getObject()).performClick();
-        host.waitFor("the date picker", () -> host.top() instanceof datepicker, 20000);
-        datepicker p = datepicker.mostCurrent;
-        StudentAttendanceTest.step(p._lyear, y, p._yearup.getObject(), p._yeardown.getObject());
-        StudentAttendanceTest.step(p._lmonth, m, p._monthup.getObject(), p._monthdown.getObject());
-        StudentAttendanceTest.step(p._lday, d, p._dayup.getObject(), p._daydown.getObject());
-        ((View) p._answer.getObject()).performClick();
+        StudentAttendanceTest.pickDate(host, bookstudy.mostCurrent._lbldate.getObject(), y, m, d);
         host.waitFor("the picked day", () -> host.top() instanceof bookstudy && (y + "/" + m + "/" + d).equals(bookstudy.mostCurrent._lbldate.getText()), 20000);
     }
 

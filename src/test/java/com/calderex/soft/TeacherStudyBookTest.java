@@ -48,13 +48,7 @@ public class TeacherStudyBookTest {
     }
 
     static void pickDay(Host host, String y, String m, String d) throws Exception {
-        ((View) teacherbookstudy.mostCurrent._button1.getObject()).performClick();
-        host.waitFor("the date picker", () -> host.top() instanceof datepicker, 20000);
-        datepicker p = datepicker.mostCurrent;
-        StudentAttendanceTest.step(p._lyear, y, p._yearup.getObject(), p._yeardown.getObject());
-        StudentAttendanceTest.step(p._lmonth, m, p._monthup.getObject(), p._monthdown.getObject());
-        StudentAttendanceTest.step(p._lday, d, p._dayup.getObject(), p._daydown.getObject());
-        ((View) p._answer.getObject()).performClick();
+        StudentAttendanceTest.pickDate(host, teacherbookstudy.mostCurrent._button1.getObject(), y, m, d);
         host.waitFor("the picked day", () -> host.top() instanceof teacherbookstudy && (y + "/" + m + "/" + d).equals(teacherbookstudy.mostCurrent._lbldate.getText()), 20000);
     }
 
