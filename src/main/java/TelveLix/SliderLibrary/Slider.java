@@ -151,7 +151,7 @@ public class Slider extends ViewWrapper<SliderLayout> {
 	 */
 	@Override
 	public void SetLayout(int Left, int Top, int Width, int Height) {
-		super.SetLayout(Top, Left, Width, Height);
+		super.SetLayout(Left, Top, Width, Height);
 	}
 
 	/**
