@@ -116,12 +116,12 @@ return "";
 }
 public double  _howmuchiswidth(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap,double _height) throws Exception{
 double _width = 0;
-_width = 1.00*_bitmap.getHeight()/(double)_bitmap.getWidth()*_height;
+_width = 1.00*_bitmap.getWidth()/(double)_bitmap.getHeight()*_height;
 return _width;
 }
 public double  _howmuckisheight(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap,double _width) throws Exception{
 double _height = 0;
-_height = 1.00*_bitmap.getWidth()/(double)_bitmap.getHeight()*_width;
+_height = 1.00*_bitmap.getHeight()/(double)_bitmap.getWidth()*_width;
 return _height;
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,String _eventname,Object _module,float _width,boolean _isleft,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _font,int _backcolor,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _logo,float _animspeed_seconds,int _fontcolor) throws Exception{
@@ -158,7 +158,7 @@ if (_pisleft==__c.True) {
 _actv.AddView((android.view.View)(_menupanel.getObject()),(int) (-_pwidth),(int) (0),(int) (_pwidth),__c.PerYToCurrent((float) (100),ba));
  };
 if (_pisleft==__c.False) { 
-_actv.AddView((android.view.View)(_menupanel.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)+_pwidth),(int) (0),(int) (_pwidth),__c.PerYToCurrent((float) (100),ba));
+_actv.AddView((android.view.View)(_menupanel.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)),(int) (0),(int) (_pwidth),__c.PerYToCurrent((float) (100),ba));
  };
 _plogo.setGravity(__c.Gravity.FILL);
 // logo is centred horizontally, 24%y high, width kept to the bitmap's aspect ratio
