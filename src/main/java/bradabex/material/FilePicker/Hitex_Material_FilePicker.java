@@ -67,8 +67,8 @@ public class Hitex_Material_FilePicker implements BA.CheckForReinitialize {
 	public void Show(int ChoiceType) {
 		if (!IsInitialized()) {throw new RuntimeException("Hitex_Material_FilePicker not initialized."); }
 		
-		// Values other than 0 and 1 add no ViewType, so the picker default or a value left by an
-		// earlier Show applies.
+		// Value 2 clears ViewType so the picker default applies; values other than 0, 1 and 2 add
+		// no ViewType, so the picker default or a value left by an earlier Show applies.
 		switch(ChoiceType){
 			case 0:{
 				intent.putExtra("ViewType", 1);
@@ -76,6 +76,10 @@ public class Hitex_Material_FilePicker implements BA.CheckForReinitialize {
 			}
 			case 1:{
 				intent.putExtra("ViewType", 2);
+				break;
+			}
+			case 2:{
+				intent.removeExtra("ViewType");
 				break;
 			}
 		}
