@@ -654,6 +654,9 @@ _database.Initialize(File.getDirInternal(),"syma2.db",true);
 // Both lists are reset on every create, so the spinner and rows are rebuilt from scratch.
 mostCurrent._courserows.Initialize();
 mostCurrent._attendancerows.Initialize();
+if (_gdcursor.IsInitialized()) { 
+_gdcursor.Close();
+ };
 _gdcursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _database.ExecQuery("SELECT * FROM gd"));
 // Index 0 of the spinner is this extra entry. Course i from the gd table sits at spinner position
 // i+1, which _spn_itemclick relies on when it reads _courserows at position-1.
