@@ -498,13 +498,21 @@ if (!_sql.IsInitialized()) {
 }
 // Every grade joined with its gd row. This one cursor drives the chart, the per-lesson averages
 // and the detail rows. A grade whose gdid1 has no gd row appears in none of them.
+if (_taskcursor.IsInitialized()) {
+	_taskcursor.Close();
+}
+if (_lessoncursor.IsInitialized()) {
+	_lessoncursor.Close();
+}
 _taskcursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery("SELECT * FROM grade,gd where grade.gdid1=gd.gdid"));
 mostCurrent._gradecursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery("SELECT noma FROM grade"));
 // DISTINCT makes the names unique. The averaging below matches by name, so grades from different
 // gd rows with the same darsname are pooled into one average.
 _lessoncursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery("SELECT DISTINCT darsname FROM gd where gdid in(SELECT gdid1 from grade)"));
 // Only the row count of _gradecursor is used; its values are never read.
-if (mostCurrent._gradecursor.getRowCount() != 0) {
+int _gradecount = mostCurrent._gradecursor.getRowCount();
+mostCurrent._gradecursor.Close();
+if (_gradecount != 0) {
 	mostCurrent._hscroll.Initialize(mostCurrent.activityBA, Common.DipToCurrent(100), "horizontalScrollView");
 	mostCurrent._activity.LoadLayout("Grades", mostCurrent.activityBA);
 	mostCurrent._pnlactionbar.setColor(info._col);
@@ -703,8 +711,8 @@ if (mostCurrent._gradecursor.getRowCount() != 0) {
 	PanelWrapper _header = new PanelWrapper();
 	_header.Initialize(mostCurrent.activityBA, "");
 	_header.setColor(Colors.White);
-	// _c is the last card added; the header and every grade row copy its left and width.
-	mostCurrent._scrollv.getPanel().AddView(_header.getObject(), _c.getLeft(), _top, _c.getWidth(),
+	// The header takes the cards' left and width; every grade row copies them from _c, the last card added.
+	mostCurrent._scrollv.getPanel().AddView(_header.getObject(), _spacing, _top, Common.PerXToCurrent(99.0F, mostCurrent.activityBA),
 			Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
 	_top += _header.getHeight();
 
@@ -962,6 +970,7 @@ for (_index = 0; _index <= _limit; _index++) {
 			_khordadsum = _taskcursor.GetDouble("noma") + _khordadsum;
 			_khordadcount++;
 		}
+	}
 		// After the last row, add one bar per month that has grades
 		if (_index == _taskcursor.getRowCount() - 1) {
 			// Bars are always added in this fixed order, whatever order the grades were recorded
@@ -1001,7 +1010,6 @@ for (_index = 0; _index <= _limit; _index++) {
 				_addmonthbar(_b, "\u062e\u0631\u062f\u0627\u062f", _khordadsum / _khordadcount);
 			}
 		}
-	}
 }
 // The chart is drawn only when _addmonthbar added at least one bar. Type 2 plots grade points on a
 // 0–5 axis; other types plot the raw averages on a 0–20 axis.
