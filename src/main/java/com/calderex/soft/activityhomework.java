@@ -37,6 +37,7 @@ import b4a.example.dateutils;
 import b4a.example.scond;
 
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 /**
@@ -674,6 +675,7 @@ mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0645\u0634\u06a9\u0644\u0
  }else {
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
  };
+_job._release();
 return "";
 }
 /**
@@ -690,7 +692,7 @@ return "";
 if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u0631\u0633\u0627\u0644 ..."),Common.False);
 mostCurrent._answerjob._initialize(processBA,"sendanswer",activityhomework.getObject());
-_data = "sid="+BA.NumberToString(mostCurrent._info._sessionid)+"&id="+BA.NumberToString(_taskid)+"&content="+_content+"&file="+_answerfile+"&action=sendanswer";
+_data = "sid="+BA.NumberToString(mostCurrent._info._sessionid)+"&id="+BA.NumberToString(_taskid)+"&content="+URLEncoder.encode(_content,"UTF-8")+"&file="+_answerfile+"&action=sendanswer";
 mostCurrent._answerjob._poststring(mostCurrent._info._requrl+"homework.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_data));
  }else {
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
