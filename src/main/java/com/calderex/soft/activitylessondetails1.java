@@ -672,7 +672,9 @@ mostCurrent._scrollv.getPanel().setHeight(_top);
 };
 // Overrides the per-row heights set in the loop. The scroll panel ends 15dip below the last
 // matching row, whatever _top reached.
+if (_panelresult != null) {
 mostCurrent._scrollv.getPanel().setHeight((int) (_panelresult.getTop()+_panelresult.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))));
+ };
 return "";
 }
 public static String  _drawchartdata() throws Exception{
@@ -832,7 +834,6 @@ mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"اسفند",ne
 _hasdatachart = (int) (1);
  };
 if (_sum1>0) { 
-if (_sum1>0) { 
 if (mostCurrent._info._gradingtype==2) { 
 mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"فروردین",new double[]{_gradepoint((double)(_sum1/(double)_count1))},_gradelable((double)(_sum1/(double)_count1)));
  }else {
@@ -855,7 +856,6 @@ mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"خرداد",ne
 mostCurrent._charts._addbarpoint(mostCurrent.activityBA,_bardata,"خرداد",new double[]{(double) (_sum3/(double)_count3)},BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(_sum3/(double)_count3),(int) (2))));
  };
 _hasdatachart = (int) (1);
- };
  };
  }
 };
