@@ -443,11 +443,7 @@ public static String  _daydown_click() throws Exception{
 // Day 1 wraps to the last day of the current month. The month itself is not changed.
 if ((mostCurrent._lday.getText()).equals(BA.NumberToString(1))) { 
 if (_month==1) { 
-if (Double.parseDouble(mostCurrent._lyear.getText())%4.0==3.0) { 
-mostCurrent._lday.setText(BA.ObjectToCharSequence(30));
- }else {
-mostCurrent._lday.setText(BA.ObjectToCharSequence(29));
- }
+mostCurrent._lday.setText(BA.ObjectToCharSequence(31));
  }else if(_month<7) { 
 mostCurrent._lday.setText(BA.ObjectToCharSequence(31));
  }else if(_month>6 && _month<12) { 
