@@ -30,6 +30,7 @@ import b4a.example.dateutils;
 import b4a.example.scond;
 
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 /**
@@ -534,7 +535,7 @@ String _postparameters = "";
 if (info._checkinternet(mostCurrent.activityBA)) { 
 _job = new httpjob();
 _job._initialize(processBA,"setbookstudy",getObject());
-_postparameters = "sid="+BA.NumberToString(info._studentid)+"&gdid="+BA.NumberToString(_selectedgdid)+"&bdate="+bookstudy._currentdate+"&tstart="+mostCurrent._txttstarth.getText()+":"+mostCurrent._txttstartm.getText()+"&tend="+mostCurrent._txttendh.getText()+":"+mostCurrent._txttendm.getText()+"&des="+mostCurrent._txtdes.getText()+"&action=setbookstudy";
+_postparameters = "sid="+BA.NumberToString(info._studentid)+"&gdid="+BA.NumberToString(_selectedgdid)+"&bdate="+bookstudy._currentdate+"&tstart="+mostCurrent._txttstarth.getText()+":"+mostCurrent._txttstartm.getText()+"&tend="+mostCurrent._txttendh.getText()+":"+mostCurrent._txttendm.getText()+"&des="+URLEncoder.encode(mostCurrent._txtdes.getText(),"UTF-8")+"&action=setbookstudy";
 _job._poststring(info._requrl+"bookstudy.php",info._encoderequest(mostCurrent.activityBA,_postparameters));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."));
  }
