@@ -72,7 +72,7 @@ if (_n > 0) {
 		int _count = _bd.Stacked ? 1 : _p.YValues.length;
 		float _bw = Math.min(_bd.BarsWidth > 0 ? _bd.BarsWidth : _slot*0.6f,_slot*0.9f/_count);
 		float _x0 = _cx-_bw*_count/2f;
-		double _base = _g.YStart;
+		double _base = 0;
 		float _highest = _bottom;
 		for (int _j = 0; _j < _p.YValues.length; _j++) {
 			double _v0 = _bd.Stacked ? _base : _g.YStart;
