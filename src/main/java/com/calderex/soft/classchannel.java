@@ -1033,6 +1033,7 @@ _args = new List();
 _args.Initialize();
 _args.Add(_channelitem.Get((Object)("id")));
 _notdb.ExecNonQuery2("UPDATE endid SET cid=? , ci=0",_args);
+_notdb.Close();
  };
 // The delete button is shown for usertype > 1 on a lesson channel (_loadmode 0), for usertype 3 or
 // 4 on the school channel (_loadmode 2), and on the general channel (_loadmode 1) only when
@@ -1199,11 +1200,16 @@ String _darsname = "";
 String _classname = "";
 try {
 // Spinner entry 0 is the placeholder added in state 33 before the class names, so spinner position
-// p maps to _classlist index p - 1. Choosing position 0 gives index -1; the exception that follows
-// is caught and only logged, and the list is not rebuilt.
+// p maps to _classlist index p - 1. Choosing position 0 lists every row of the gd table.
+if (_gdcursor.IsInitialized()) {
+_gdcursor.Close();}
+if (_position==0) {
+_gdcursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _database.ExecQuery("SELECT * FROM gd"));
+}else {
 _classitem = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) mostCurrent._classlist.Get((int) (_position-1)));
 _classid = (int) (BA.ObjectToNumber(_classitem.Get((Object)("classid"))));
 _gdcursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _database.ExecQuery("SELECT * FROM gd where classid="+BA.NumberToString(_classid)));
+}
 // _top and the scroll content are reset so that the filtered list starts from the top.
 _top = (int) (0);
 mostCurrent._scrl1_gdpage.getPanel().RemoveAllViews();
