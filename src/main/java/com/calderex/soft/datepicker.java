@@ -582,15 +582,11 @@ _tendif = (int)(_tendifmod-1096);
 return _toDateInt(_tendif,_y);
 }
 public static String  _daydown_click() throws Exception{
-// Stepping down from day 1 wraps to the last day of the month. Months 2 to 6 use 31 and months 7
+// Stepping down from day 1 wraps to the last day of the month. Months 1 to 6 use 31 and months 7
 // to 11 use 30. Month 12 uses 30 in a year with year % 4 == 3, and 29 otherwise.
 if ((mostCurrent._lday.getText()).equals(BA.NumberToString(1))) { 
 if (_monthnum==1) { 
-if (Double.parseDouble(mostCurrent._lyear.getText())%4==3) { 
-mostCurrent._lday.setText(BA.ObjectToCharSequence(30));
- }else {
-mostCurrent._lday.setText(BA.ObjectToCharSequence(29));
- };
+mostCurrent._lday.setText(BA.ObjectToCharSequence(31));
  }else if(_monthnum<7) { 
 mostCurrent._lday.setText(BA.ObjectToCharSequence(31));
  }else if(_monthnum>6 && _monthnum<12) { 
@@ -665,7 +661,7 @@ return "";
 }
 public static String  _monthup_click() throws Exception{
 // _monthnum stays in 1..12 and doubles as the 1-based index into _monthnames. Entering months 7 to
-// 11 clamps day 31 to 30.
+// 11 clamps day 31 to 30, and entering month 12 of a year without year % 4 == 3 clamps day 30 to 29.
 if (_monthnum==12) { 
 _monthnum = (int) (1);
 mostCurrent._lmonth.setText(BA.ObjectToCharSequence(mostCurrent._monthnames.Get(_monthnum-1)));
@@ -675,6 +671,10 @@ mostCurrent._lmonth.setText(BA.ObjectToCharSequence(mostCurrent._monthnames.Get(
 if (_monthnum>6 && _monthnum<12) { 
 if (Double.parseDouble(mostCurrent._lday.getText())>30) { 
 mostCurrent._lday.setText(BA.ObjectToCharSequence(30));};
+ };
+if (_monthnum==12 && Double.parseDouble(mostCurrent._lyear.getText())%4!=3) { 
+if (Double.parseDouble(mostCurrent._lday.getText())>29) { 
+mostCurrent._lday.setText(BA.ObjectToCharSequence(29));};
  };
  };
 mostCurrent._lday.setText(BA.ObjectToCharSequence(mostCurrent._lday.getText().replace(".0","")));
