@@ -41,6 +41,7 @@ public static void LS_320x480_1(BA ba, View view, LayoutValues LV, Map NewChildr
         ViewWrappersAndAnchors.get("txtgrade").vw.setHeight(ViewWrappersAndAnchors.get("label1").vw.getHeight());
         // Places txtgrade 0.02*i left of label1 at label1's size: (int)(249-6.4-64) = 178.
         ViewWrappersAndAnchors.get("txtgrade").vw.setLeft((int)(ViewWrappersAndAnchors.get("label1").vw.getLeft() - 0.02D * i - ViewWrappersAndAnchors.get("txtgrade").vw.getWidth()));
+        ViewWrappersAndAnchors.get("txtgrade").vw.setTop(ViewWrappersAndAnchors.get("label1").vw.getTop());
         ViewWrappersAndAnchors.get("lblstatus").vw.setHeight(ViewWrappersAndAnchors.get("label1").vw.getHeight());
         // 2.4 times label1's width, so 64 gives 153.
         ViewWrappersAndAnchors.get("lblstatus").vw.setWidth((int)(2.3999999999999999D * ViewWrappersAndAnchors.get("label1").vw.getWidth()));
