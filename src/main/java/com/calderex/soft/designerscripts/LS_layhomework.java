@@ -45,7 +45,7 @@ views.get("btnviewtask").vw.setWidth((int)((width*0.2)));
 views.get("btnviewtask").vw.setHeight((int)((height*0.08)));
 views.get("btnviewtask").vw.setTop((int)((views.get("lbldeadline").vw.getTop()+views.get("lbldeadline").vw.getHeight())));
 //Centre the button horizontally in the panel.
-views.get("btnviewtask").vw.setLeft(views.get("pnlhomework").vw.getLeft()+views.get("pnlhomework").vw.getWidth()/2-views.get("btnviewtask").vw.getWidth()/2);
+views.get("btnviewtask").vw.setLeft(views.get("pnlhomework").vw.getWidth()/2-views.get("btnviewtask").vw.getWidth()/2);
 // Shares the button's row.
 views.get("lblnewtask").vw.setTop((int)((views.get("btnviewtask").vw.getTop())));
 views.get("lblnewtask").vw.setLeft((int)((width*0.02)));
