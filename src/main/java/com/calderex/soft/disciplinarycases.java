@@ -740,6 +740,7 @@ if (_sql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"not.db",anywheresoftware.b4a.keywords.Common.True);
  };
 _sql.ExecNonQuery2("UPDATE endid SET dcid=? , d1=0",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_mm.Get((Object)("id"))}));
+_sql.Close();
  };
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"");
