@@ -39,6 +39,7 @@ import b4a.example.dateutils;
 import b4a.example.scond;
 
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 public class groups extends Activity implements B4AActivity{
@@ -649,6 +650,7 @@ this.state = 11;
 case 9:
 //C
 this.state = 16;
+mostCurrent._info._showtoast(mostCurrent.activityBA,"دانش آموزی برای شما تعریف نشده است",Common.True);
  if (true) break;
 
 case 11:
@@ -708,6 +710,10 @@ case 17:
 //C
 this.state = 20;
 // Reached on both success and failure of the job, so it is always released.
+Common.ProgressDialogHide();
+if (!_j._success) {
+Common.MsgboxAsync(BA.ObjectToCharSequence("اینترنت شما متصل نیست\n"),BA.ObjectToCharSequence("خطا"),processBA);
+}
 _j._release();
  if (true) break;
 
@@ -884,7 +890,7 @@ this.state = 12;
 _http3 = new httpjob();
 _http3._initialize(processBA,"setsrnote",groups.getObject());
 _go = "";
-_go = "sid="+BA.NumberToString(_selectedstudentid)+"&id="+BA.NumberToString(mostCurrent._info._sessionid)+"&des="+_notetxt+"&action=setsrnote";
+_go = "sid="+BA.NumberToString(_selectedstudentid)+"&id="+BA.NumberToString(mostCurrent._info._sessionid)+"&des="+URLEncoder.encode(_notetxt,"UTF-8")+"&action=setsrnote";
 _http3._poststring(mostCurrent._info._requrl+"manageschool.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_go));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."));
  if (true) break;
@@ -1027,6 +1033,7 @@ mostCurrent._info._showtoast(mostCurrent.activityBA,"مشکلی در سرور",C
 // A failed job is reported with a blocking message box, whatever its name.
 Common.Msgbox(BA.ObjectToCharSequence("اینترنت شما متصل نیست\n"),BA.ObjectToCharSequence("خطا"),mostCurrent.activityBA);
  };
+_j._release();
 return "";
 }
 public static String  _listnote_itemclick(int _position,Object _value) throws Exception{
