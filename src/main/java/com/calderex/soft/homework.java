@@ -993,6 +993,7 @@ mostCurrent._spnclass.Add(BA.ObjectToString(_m.Get((Object)("classname"))));
 }
 ;
  }else {
+_clickbusy = (int) (0);
 Common.Msgbox(BA.ObjectToCharSequence("\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u060c\u0644\u0637\u0641\u0627 \u0628\u0639\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f.\n"),BA.ObjectToCharSequence("\u062e\u0637\u0627"),mostCurrent.activityBA);
  };
 return "";
@@ -1041,8 +1042,8 @@ mostCurrent._lbldateh.setText(BA.ObjectToCharSequence("\u062a\u0627\u0631\u06cc\
 return "";
 }
 /**
- * While a result request is pending, _clickbusy makes taps do nothing. Back or an empty result
- * clears it.
+ * While a result request is pending, _clickbusy makes taps do nothing. Back, an empty result, a
+ * failed request or no connection clears it.
  */
 public static String  _pnlhomework_click() throws Exception{
 PanelWrapper _p = null;
@@ -1057,6 +1058,8 @@ mostCurrent._resultjob._initialize(processBA,"getresulthomework",homework.getObj
 _data = "id="+BA.ObjectToString(_p.getTag())+"&action=getresulthomework";
 mostCurrent._resultjob._poststring(mostCurrent._info._requrl+"sethomework.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_data));
  }else {
+_clickbusy = (int) (0);
+Common.ProgressDialogHide();
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
  };
  };
@@ -1098,12 +1101,18 @@ String _gdname = "";
 String _classname = "";
 try {
 // the first spinner entry is the "all classes" item, so the class list is offset by one
+if (mostCurrent._gdcursor.IsInitialized()) { 
+mostCurrent._gdcursor.Close();};
+if (_position==0) { 
+mostCurrent._gdcursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _db.ExecQuery("SELECT * FROM gd"));
+ }else {
 _clid = mostCurrent._classlist.Get((int) (_position-1));
 _m = new Map();
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_clid));
 _classid = (int) (BA.ObjectToNumber(_m.Get((Object)("classid"))));
 // classid is converted to a number first, so only digits reach the SQL text.
 mostCurrent._gdcursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _db.ExecQuery("SELECT * FROM gd where classid="+BA.NumberToString(_classid)));
+ };
 // _top restarts at 0 and the old cards are removed, so no cards from the previous selection
 // remain.
 _top = (int) (0);
