@@ -507,6 +507,7 @@ mostCurrent._c.setPosition(_i);
 mostCurrent._spnlog.Add(mostCurrent._c.GetString("darsname")+" - \u06a9\u062f \u062f\u0631\u0633:"+mostCurrent._c.GetString("gdid"));
  }
 };
+mostCurrent._c.Close();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),anywheresoftware.b4a.keywords.Common.False);
 _computedaterange();
 _loaddaylog();
@@ -528,6 +529,7 @@ mostCurrent._httpday._initialize(processBA,"getlogday",logbookstudy.getObject())
 String _request = "datenow="+_datenow+"&action=getlogday&sid="+BA.NumberToString(_sessionid);
 mostCurrent._httpday._poststring(mostCurrent._info._requrl+"bookstudy.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_request));
  }else {
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
@@ -634,6 +636,7 @@ _setweekfromdate(_dt,(int) (-6));
  break; }
 }
 ;
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat(_selecteddate);
 _persiandate = new PersianDate();
 try {
 // Expects _datenow with a two-digit month, such as "2023/09/23": year from characters 0-3, month
@@ -681,14 +684,14 @@ String _result = "";
 Arrays.fill(_nativedigits,"");
 String[] _latindigits = new String[10];
 Arrays.fill(_latindigits,"");
-_nativedigits[0] = "\u0660";
+_nativedigits[0] = "\u06f0";
 _nativedigits[1] = "\u06f1";
 _nativedigits[2] = "\u06f2";
 _nativedigits[3] = "\u0663";
 _nativedigits[4] = "\u0664";
 _nativedigits[5] = "\u06f5";
 _nativedigits[6] = "\u06f6";
-_nativedigits[7] = "\u0667";
+_nativedigits[7] = "\u06f7";
 _nativedigits[8] = "\u06f8";
 _nativedigits[9] = "\u06f9";
 _latindigits[0] = "0";
