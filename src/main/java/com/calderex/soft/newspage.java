@@ -704,9 +704,12 @@ _ostream = new File.OutputStreamWrapper();
 // Only the upload screens (sethomework, chat) made the syma folder; a reader who never used them has none yet.
 File.MakeDir(File.getDirRootExternal(),"syma");
 _ostream.setObject((java.io.OutputStream)(File.OpenOutput(_dir,_filename,false).getObject()));
+try {
 _bmp.WriteToStream((java.io.OutputStream)(_ostream.getObject()),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
 mostCurrent._info._showtoast(mostCurrent.activityBA,"فایل در پوشه syma در حافظه داخلی ذخیره شد",true);
+} finally {
 _ostream.Close();
+}
 return "";
 }
 public static String  _fillnewslist() throws Exception{
