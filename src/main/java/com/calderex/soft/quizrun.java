@@ -469,10 +469,14 @@ mostCurrent._database.Initialize(File.getDirInternal(),"syma2.db",true);
  };
 mostCurrent._allquizzes = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._database.ExecQuery("SELECT * FROM quiz,quizview WHERE quiz.quizid=quizview.quizid "));
 _totalcount = mostCurrent._allquizzes.getRowCount();
+mostCurrent._allquizzes.Close();
+_resultstates = new int[(int) (Math.max(50,_totalcount))];
+_chosenanswers = new int[(int) (Math.max(50,_totalcount))];
 mostCurrent._quizbyid = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._database.ExecQuery2("SELECT * FROM quizview WHERE  quizid=? ",new String[]{BA.NumberToString(_quizid)}));
 mostCurrent._quizbyid.setPosition((int) (0));
 _quiztime = mostCurrent._quizbyid.GetInt("quiztime");
 _gdid = mostCurrent._quizbyid.GetInt("gdid");
+mostCurrent._quizbyid.Close();
 mostCurrent._circletimer.Initialize(processBA,"circle");
 mostCurrent._circletimer.setRadian((float) (_quiztime*60*_radianstep+_radianstep));
 mostCurrent._circletimer.setCircleButtonColor(mostCurrent._info._accent);
@@ -863,7 +867,9 @@ mostCurrent._scroll.getPanel().setHeight((int) (mostCurrent._circletimer.getTop(
  }else {
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0633\u0648\u0627\u0644\u0627\u062a \u0628\u0647 \u067e\u0627\u06cc\u0627\u0646 \u0631\u0633\u06cc\u062f\u0647 \u0627\u0633\u062a",true);
  };
+if (mostCurrent._questioncursor.IsInitialized()) { 
 mostCurrent._questioncursor.Close();
+ };
 return "";
 }
 public static String  _md_onpositive(String _button) throws Exception{
@@ -1035,7 +1041,12 @@ break; }
 }
 ;
  }else {
+Common.ProgressDialogHide();
+if (_job._jobname.equals("resultquiz")) { 
+_shownetworkerror();
+ }else {
 Common.Msgbox(BA.ObjectToCharSequence("\u0646\u062a\u06cc\u062c\u0647 \u0622\u0632\u0645\u0648\u0646 \u0627\u0631\u0633\u0627\u0644 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a\n"),BA.ObjectToCharSequence("\u062e\u0637\u0627"),mostCurrent.activityBA);
+ };
  };
 return "";
 }
@@ -1059,7 +1070,7 @@ List _l = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) 
 _out.Close();
 Common.LogImpl("250593800",BA.NumberToString(_l.getSize()),0);
 final int limit5 = (int) (_l.getSize()-1);
-int _p = (int) (0);
+int _p = (int) (-1);
 for (int _n = 0;_n <= limit5 ;_n++ ) {
 Map _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _l.Get(_n));
 try {
@@ -1074,7 +1085,9 @@ _p = _n;
        catch (Exception e20) {
 			processBA.setLastException(e20); };
  }
+if (_p>-1) { 
 _l.RemoveAt(_p);
+ };
 File.Delete(File.getDirInternal(),"quizstart.txt");
 RandomAccessFile _writer = new RandomAccessFile();
 _writer.Initialize(File.getDirInternal(),"quizstart.txt",false);
@@ -1185,6 +1198,7 @@ _removequizstart();
 // kept in syma.db resultquiz; sendinfo sends it when the connection returns
 mostCurrent._db2.Initialize(File.getDirInternal(),"syma.db",true);
 mostCurrent._db2.ExecNonQuery2("INSERT INTO resultquiz VALUES(?,?,?,?,?,?,?)",Common.ArrayToList(new Object[]{_quizid,_gdid,mostCurrent._info._sessionid,_truecount,_falsecount,_unansweredcount,_percent}));
+mostCurrent._db2.Close();
 Common.StartService(processBA,(Object)(mostCurrent._sendinfo.getObject()));
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u0646\u062a\u0627\u06cc\u062c \u0622\u0632\u0645\u0648\u0646 \u0627\u0631\u0633\u0627\u0644 \u0646\u0634\u062f",true);
 mostCurrent._activity.Finish();
