@@ -1516,11 +1516,15 @@ PanelWrapper _p = null;
 try {
 // Spinner item 0 is "all classes", so class entries are shifted by one
 _class = new Map();
-// Selecting item 0 makes Get(-1) throw. The catch below logs it and the rows already shown stay,
-// because RemoveAllViews has not run yet.
+// Selecting item 0 lists the groups of every class.
+String _query = "SELECT * FROM gd";
+if (_position > 0) {
 _class = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mostCurrent.classList.Get(_position-1)));
 int _classid = (int) (BA.ObjectToNumber(_class.Get("classid")));
-mostCurrent.gdCursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), database.ExecQuery("SELECT * FROM gd where classid="+BA.NumberToString(_classid)));
+_query = "SELECT * FROM gd where classid="+BA.NumberToString(_classid);
+}
+mostCurrent.gdCursor.Close();
+mostCurrent.gdCursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), database.ExecQuery(_query));
 _top = 0;
 // The list is rebuilt from y = 0 for the chosen class only.
 mostCurrent._scrl1_gdpage.getPanel().RemoveAllViews();
