@@ -533,6 +533,7 @@ mostCurrent._listrt.AddTwoLines2(BA.ObjectToCharSequence(BA.NumberToString(_i+1)
  }else {
 Common.Msgbox(BA.ObjectToCharSequence("اینترنت شما متصل نیست"+Common.CRLF),BA.ObjectToCharSequence("خطا"),mostCurrent.activityBA);
  };
+_job._release();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
