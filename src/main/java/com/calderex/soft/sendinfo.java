@@ -276,6 +276,8 @@ _httpjob._poststring(mostCurrent._info._requrl +"quiz2.php",mostCurrent._info._e
 _sb_sqlite.ExecNonQuery("DELETE FROM resultquiz");
  };
  };
+_cur.Close();
+_sb_sqlite.Close();
 return "";
 }
 public static String  _process_globals() throws Exception{
