@@ -530,7 +530,7 @@ _jsonlist = new anywheresoftware.b4a.objects.collections.List();
 _jsonlist.Initialize();
 _v = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 // Walks every descendant of the scroll panel, not just its direct children. Only views whose tag
-// string is longer than four characters are read as rows, so a tag like "12-1" is skipped.
+// string has a hyphen after its first character are read as rows, so a tag like "12-1" is read.
 group6 = mostCurrent._scrl.getPanel().GetAllViewsRecursive();
 index6 = 0;
 groupLen6 = group6.getSize();
@@ -538,7 +538,7 @@ for (;index6 < groupLen6;index6++){
 _v = (anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(group6.Get(index6))));
 _tag = BA.ObjectToString(_v.getTag());
 // row panels are tagged "studentId-status"
-if (_tag.length()>4) { 
+if (_tag.lastIndexOf("-")>0) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("253018635",_tag,0);
 // The tag splits at the last hyphen, e.g. "1234-3" gives sid 1234 and status 3. A tag without a
 // hyphen or with non-numeric parts throws here, and nothing in this method catches it.
