@@ -96,5 +96,10 @@ public class Phone {
 					| PowerManager.ACQUIRE_CAUSES_WAKEUP, "b4a:keepalive");
 			lock.acquire();
 		}
+
+		/** Releases the lock taken by KeepAlive. */
+		public void ReleaseKeepAlive() {
+			if (lock != null && lock.isHeld()) lock.release();
+		}
 	}
 }

@@ -671,10 +671,12 @@ anywheresoftware.b4a.keywords.Common.LogImpl("254984708",_progress,0);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._wakestate.ReleaseKeepAlive();
 return "";
 }
 
 public static String  _activity_resume() throws Exception{
+mostCurrent._wakestate.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 // Set by _openfileintent and cleared once the activity is back.
 if (_pickingfile) { 
 _pickingfile = anywheresoftware.b4a.keywords.Common.False;
@@ -783,7 +785,13 @@ _resolver.Initialize("");
 if (_uristring.startsWith("content://com.android.providers.media.documents")) {
 // Document URIs carry the media id after the encoded colon
 String _id = _uristring.substring(_uristring.indexOf("%3A")+3);
+int _colon = _uristring.indexOf("%3A");
+String _type = _uristring.substring(_uristring.lastIndexOf("/",_colon)+1,_colon);
+if (_type.equals("image")) {
 _uri.Parse("content://media/external/images/media");
+} else {
+_uri.Parse("content://media/external/"+_type+"/media");
+}
 mostCurrent._cursor = _resolver.Query(_uri,_projection,"_id = ?",new String[]{_id},"");
 } else {
 _uri.Parse(_uristring);
@@ -796,6 +804,9 @@ mostCurrent._cursor.Close();
 return _result;
 } catch (Exception e) {
 // Any failure is logged and turns into an empty path.
+if (mostCurrent._cursor.IsInitialized()) {
+mostCurrent._cursor.Close();
+}
 processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("255246872",anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage(),0);
 return "";
