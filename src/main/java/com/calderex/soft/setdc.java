@@ -36,6 +36,7 @@ import b4a.example.scond;
 import com.b4a.manamsoftware.PersianDate.ManamPersianDate;
 
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 /**
@@ -615,8 +616,8 @@ public class setdc extends Activity implements B4AActivity {
                 if (!mostCurrent._txttitle.getText().equals("") && !mostCurrent._txtdes.getText().equals("") && _selecteddate.length() > 1) {
                     // The job name "setdc" is what _jobdone switches on.
                     mostCurrent._httpjob._initialize(processBA, "setdc", getObject());
-                    _req = "id=" + BA.NumberToString(_disciplinarycaseid) + "&action=updatedc&title=" + mostCurrent._txttitle.getText()
-                            + "&des=" + mostCurrent._txtdes.getText() + "&dcdate=" + _selecteddate
+                    _req = "id=" + BA.NumberToString(_disciplinarycaseid) + "&action=updatedc&title=" + URLEncoder.encode(mostCurrent._txttitle.getText(), "UTF-8")
+                            + "&des=" + URLEncoder.encode(mostCurrent._txtdes.getText(), "UTF-8") + "&dcdate=" + _selecteddate
                             + "&causeid=" + BA.NumberToString(_causeid);
                     // Edits go to dc.php keyed by case id; new cases go to manageschool.php with
                     // student and session ids.
@@ -636,7 +637,7 @@ public class setdc extends Activity implements B4AActivity {
                     }
                     mostCurrent._httpjob._initialize(processBA, "setdc", getObject());
                     _req = "sid=" + BA.NumberToString(_studentid) + "&tid=" + BA.NumberToString(info._sessionid)
-                            + "&action=setdc&title=" + mostCurrent._txttitle.getText() + "&des=" + mostCurrent._txtdes.getText()
+                            + "&action=setdc&title=" + URLEncoder.encode(mostCurrent._txttitle.getText(), "UTF-8") + "&des=" + URLEncoder.encode(mostCurrent._txtdes.getText(), "UTF-8")
                             + "&dcdate=" + _selecteddate + "&causeid=" + BA.NumberToString(_causeid)
                             + "&sms=" + BA.NumberToString(_sms);
                     mostCurrent._httpjob._poststring(info._requrl + "manageschool.php", info._encoderequest(mostCurrent.activityBA, _req));
@@ -673,14 +674,8 @@ public class setdc extends Activity implements B4AActivity {
         if (mostCurrent._lday.getText().equals(BA.NumberToString(1))) {
             int _month = _pickermonth;
             // Day 1 wraps to a last day chosen from _pickermonth and the year's remainder mod 4:
-            // 31 for months 2–6, 30 for 7–11, and 30 or 29 for months 1 and 12.
-            if (_month == 1) {
-                if (Double.parseDouble(mostCurrent._lyear.getText()) % 4.0 == 3.0) {
-                    mostCurrent._lday.setText(BA.ObjectToCharSequence(30));
-                } else {
-                    mostCurrent._lday.setText(BA.ObjectToCharSequence(29));
-                }
-            } else if (_month < 7) {
+            // 31 for months 1–6, 30 for 7–11, and 30 or 29 for month 12.
+            if (_month < 7) {
                 mostCurrent._lday.setText(BA.ObjectToCharSequence(31));
             } else if (_month > 6 && _month < 12) {
                 mostCurrent._lday.setText(BA.ObjectToCharSequence(30));
@@ -859,7 +854,7 @@ public class setdc extends Activity implements B4AActivity {
 
     public static String _monthup_click() throws Exception {
         // Wrapping from 12 to 1 needs no clamp. Entering months 7–11 clamps a day above 30 down to
-        // 30.
+        // 30; entering month 12 clamps a day above 29 to 29 unless year mod 4 is 3.
         if (_pickermonth == 12) {
             _pickermonth = 1;
             mostCurrent._lmonth.setText(BA.ObjectToCharSequence(mostCurrent._monthnames.Get(_pickermonth - 1)));
@@ -868,6 +863,9 @@ public class setdc extends Activity implements B4AActivity {
             mostCurrent._lmonth.setText(BA.ObjectToCharSequence(mostCurrent._monthnames.Get(_pickermonth - 1)));
             if (_pickermonth > 6 && _pickermonth < 12 && Double.parseDouble(mostCurrent._lday.getText()) > 30.0) {
                 mostCurrent._lday.setText(BA.ObjectToCharSequence(30));
+            } else if (_pickermonth == 12 && Double.parseDouble(mostCurrent._lyear.getText()) % 4.0 != 3.0
+                    && Double.parseDouble(mostCurrent._lday.getText()) > 29.0) {
+                mostCurrent._lday.setText(BA.ObjectToCharSequence(29));
             }
         }
         mostCurrent._lday.setText(BA.ObjectToCharSequence(mostCurrent._lday.getText().replace(".0", "")));
@@ -922,6 +920,7 @@ public class setdc extends Activity implements B4AActivity {
         // Also closes the picker panel; _formatdatefromint does the same parsing but leaves the
         // panel and _selecteddate untouched.
         mostCurrent._panel1.RemoveView();
+        _datepickershown = 0;
         return _sdateformat;
     }
 
