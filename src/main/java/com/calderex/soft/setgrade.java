@@ -428,6 +428,8 @@ public void onWindowFocusChanged(boolean hasFocus) {
 	public void onDestroy() {
         super.onDestroy();
 		previousOne = null;
+        if (_database != null && _database.IsInitialized())
+            _database.Close();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override
@@ -562,6 +564,7 @@ for (int _i = 0; _i <= limit13; _i++) {
 mostCurrent._cursorgrades.setPosition(_i);
 mostCurrent._list_setgrade.AddTwoLines2(BA.ObjectToCharSequence(mostCurrent._cursorgrades.GetString("fname")+" "+mostCurrent._cursorgrades.GetString("lname")),BA.ObjectToCharSequence(" \u0646\u0627\u0645 \u067e\u062f\u0631 : "+mostCurrent._cursorgrades.GetString("faname")),(Object)(mostCurrent._cursorgrades.GetInt("id")));
  }
+mostCurrent._cursorgrades.Close();
 mostCurrent._categories.Initialize();
 mostCurrent._spncatgrade.setDropdownBackgroundColor(mostCurrent._info._col);
 mostCurrent._spncatgrade.setDropdownTextColor(Common.Colors.White);
@@ -769,6 +772,7 @@ mostCurrent._httpsend._initialize(processBA,"sendgrade",setgrade.getObject());
 // combined string is passed through _encoderequest before posting.
 mostCurrent._httpsend._poststring(mostCurrent._info._requrl+"teacher.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,"json="+_data+"&gdid="+BA.NumberToString(_gradeidentifer)+"&school="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=setgrade"));
  }else {
+Common.ProgressDialogHide();
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);
  };
  }else {
@@ -884,6 +888,7 @@ mostCurrent._spncatgrade.Add(BA.ObjectToString(_emaritem.Get((Object)("name"))))
 }
 ;
  }else {
+Common.ProgressDialogHide();
 Common.Msgbox(BA.ObjectToCharSequence("\u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0634\u0645\u0627 \u0645\u062a\u0635\u0644 \u0646\u06cc\u0633\u062a\n"),BA.ObjectToCharSequence("\u062e\u0637\u0627"),mostCurrent.activityBA);
  };
 return "";
