@@ -695,17 +695,13 @@ _datepickershown = (int) (1);
 return "";
 }
 /**
- * When the day is 1 it wraps instead of going to 0. Months 2-6 wrap to 31 and months 7-11 to 30.
- * Months 1 and 12 wrap to 30 when the year %4 is 3, and to 29 otherwise.
+ * When the day is 1 it wraps instead of going to 0. Months 1-6 wrap to 31 and months 7-11 to 30.
+ * Month 12 wraps to 30 when the year %4 is 3, and to 29 otherwise.
  */
 public static String  _daydown_click() throws Exception{
 if (mostCurrent._lday.getText().equals(BA.NumberToString(1))) {
 if (_currentmonth==1) {
-if (Double.parseDouble(mostCurrent._lyear.getText())%4.0==3.0) {
-mostCurrent._lday.setText(BA.ObjectToCharSequence(30));
- }else {
-mostCurrent._lday.setText(BA.ObjectToCharSequence(29));
- };
+mostCurrent._lday.setText(BA.ObjectToCharSequence(31));
  }else 
 {if (_currentmonth<7) {
 mostCurrent._lday.setText(BA.ObjectToCharSequence(31));
@@ -1336,11 +1332,15 @@ mostCurrent._lmonth.setText(BA.ObjectToCharSequence(mostCurrent._monthnames.Get(
  }else {
 _currentmonth = (int) (_currentmonth+1);
 mostCurrent._lmonth.setText(BA.ObjectToCharSequence(mostCurrent._monthnames.Get((int) (_currentmonth-1))));
-// Only months 7-11 get a clamp, to 30. The step from 12 to 1 needs none because month 1 allows 31.
+// Months 7-11 get a clamp to 30, and month 12 a clamp to 29 when the year %4 is not 3. The step
+// from 12 to 1 needs none because month 1 allows 31.
 if (_currentmonth>6 && _currentmonth<12) {
 if (Double.parseDouble(mostCurrent._lday.getText())>30.0) {
 mostCurrent._lday.setText(BA.ObjectToCharSequence(30));
  };
+ };
+if (_currentmonth==12 && Double.parseDouble(mostCurrent._lyear.getText())%4.0!=3.0 && Double.parseDouble(mostCurrent._lday.getText())>29.0) {
+mostCurrent._lday.setText(BA.ObjectToCharSequence(29));
  };
  };
 mostCurrent._lday.setText(BA.ObjectToCharSequence(mostCurrent._lday.getText().replace(".0","")));
