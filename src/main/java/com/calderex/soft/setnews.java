@@ -63,6 +63,7 @@ public static String _newsimageurl = "";
 public static boolean _pendingimage = false;
 public static String _imagefilename = "";
 public static int _imagepicked = 0;
+private static long _imagestamp = 0L;
 public static String _extratext = "";
 public anywheresoftware.b4a.objects.ButtonWrapper btnExtra = null;
 public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper chkExtra = null;
@@ -549,6 +550,9 @@ _pendingimage = anywheresoftware.b4a.keywords.Common.False;
 // A non-empty _imagefilename is what _btnokpic_click checks before sending new picture news.
 _imagefilename = "news.jpg";
 mostCurrent._img.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"news.jpg").getObject()));
+if (new java.io.File(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"news.jpg").lastModified() != _imagestamp) { 
+_imagepicked = (int) (1);
+ };
  };
  } 
        catch (Exception e9) {
@@ -775,8 +779,9 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,com.calderex.soft.
 mostCurrent._activity.Finish();
  }else if(_rlt==2) { 
 mostCurrent._info._showtoast(mostCurrent.activityBA,"مشکلی در ثبت وجود دارد",anywheresoftware.b4a.keywords.Common.True);
- };
+ }else {
 mostCurrent._activity.Finish();
+ };
  break;
 case 1:
 _rlt = (int) (Double.parseDouble(_response));
@@ -849,6 +854,8 @@ anywheresoftware.b4a.objects.IntentWrapper _in = null;
 _uristr = "";
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _pendingimage = anywheresoftware.b4a.keywords.Common.True;
+// The file's time before the picker starts, so the next resume can tell whether a new picture was written.
+_imagestamp = new java.io.File(_path,_filename).lastModified();
 _in.Initialize("android.intent.action.PICK","");
 _in.SetType("image/*");
 _uristr = "file://"+anywheresoftware.b4a.keywords.Common.File.Combine(_path,_filename);
@@ -859,9 +866,6 @@ _in.PutExtra("aspectY",(Object)(300));
 _in.PutExtra("outputX",(Object)(450));
 _in.PutExtra("outputY",(Object)(300));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
-// Set as soon as the picker starts, not when a picture returns, so it stays 1 even if the user
-// backs out of the picker.
-_imagepicked = (int) (1);
 return "";
 }
 /**
