@@ -27,6 +27,7 @@ import b4a.example.dateutils;
 import b4a.example.scond;
 
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 /**
@@ -546,7 +547,7 @@ _ptrue = 4;
  };
 if (!mostCurrent._txtquesetion.getText().equals("") && !mostCurrent._txtp1.getText().equals("") && !mostCurrent._txtp2.getText().equals("") && !mostCurrent._txtp3.getText().equals("") && !mostCurrent._txtp4.getText().equals("") && _ptrue>0) { 
 if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) { 
-_stringdata = "question="+mostCurrent._txtquesetion.getText()+"&p1="+mostCurrent._txtp1.getText()+"&p2="+mostCurrent._txtp2.getText()+"&p3="+mostCurrent._txtp3.getText()+"&p4="+mostCurrent._txtp4.getText()+"&ptrue="+BA.NumberToString(_ptrue);
+_stringdata = "question="+URLEncoder.encode(mostCurrent._txtquesetion.getText(),"UTF-8")+"&p1="+URLEncoder.encode(mostCurrent._txtp1.getText(),"UTF-8")+"&p2="+URLEncoder.encode(mostCurrent._txtp2.getText(),"UTF-8")+"&p3="+URLEncoder.encode(mostCurrent._txtp3.getText(),"UTF-8")+"&p4="+URLEncoder.encode(mostCurrent._txtp4.getText(),"UTF-8")+"&ptrue="+BA.NumberToString(_ptrue);
 if (_update==1) { 
 mostCurrent._httpjob._initialize(processBA,"updatequestion",setquestion.getObject());
 _stringdata = "qid="+BA.NumberToString(questionId)+"&"+_stringdata+"&action=updatequestion";
