@@ -341,6 +341,8 @@ public boolean onPrepareOptionsMenu(Menu menu) {
 	public void onDestroy() {
         super.onDestroy();
 		previousOne = null;
+        if (_database != null && _database.IsInitialized())
+            _database.Close();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override 
@@ -880,6 +882,10 @@ int _quizid = 0;
 _c = new SQL.CursorWrapper();
 _c.setObject(mostCurrent._database.ExecQuery("SELECT * FROM quizteacher "));
 // the most recently stored quiz
+if (_c.getRowCount()==0) { 
+_c.Close();
+return "";
+ };
 _c.setPosition(_c.getRowCount()-1);
 _quizid = _c.GetInt("quizid");
 Common.StartActivity(processBA,mostCurrent._setquestion.getObject());
@@ -1086,6 +1092,10 @@ mostCurrent._lmonth.setText(BA.ObjectToCharSequence(mostCurrent._monthnames.Get(
 // because month 1 has 31 days.
 if (_persianmonth>6 && _persianmonth<12 && Double.parseDouble(mostCurrent._lday.getText())>30.0) { 
 mostCurrent._lday.setText(BA.ObjectToCharSequence(Integer.valueOf(30)));
+ };
+// Moving up into month 12 clamps a day above 29 to 29 unless the year % 4 is 3.
+if (_persianmonth==12 && Double.parseDouble(mostCurrent._lyear.getText())%4.0!=3.0 && Double.parseDouble(mostCurrent._lday.getText())>29.0) { 
+mostCurrent._lday.setText(BA.ObjectToCharSequence(Integer.valueOf(29)));
  };
  };
 // Removes a ".0" that could be left in the day label from earlier double arithmetic.
