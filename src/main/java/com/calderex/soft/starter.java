@@ -730,6 +730,8 @@ case 18:
 state = 19;
 catchState = 324;
 Common.LogImpl("21703963",Common.LastException(processBA).getMessage(),0);
+if (_input != null && _input.IsInitialized()) _input.Close();
+if (_out != null && _out.IsInitialized()) _out.Close();
 continue;
 
 case 19:
@@ -847,7 +849,7 @@ _listofpersons = _parser.NextArray();
 continue;
 
 case 31:
-state = 32;
+state = 47;
 catchState = 324;
 Common.CallSubNew(processBA,splash.getObject(),"finish");
 Common.CallSubDelayed(processBA,login.getObject(),"Snack");
@@ -1042,6 +1044,7 @@ continue;
 case 68:
 state = 69;
 _sqlnot.ExecNonQuery("UPDATE endid SET newsid="+BA.NumberToString(_id)+" , n1=0");
+_sqlnot.Close();
 continue;
 
 case 69:
@@ -1817,6 +1820,7 @@ continue;
 case 234:
 state = 235;
 _sqlnot.ExecNonQuery("UPDATE endid SET gradeid="+BA.NumberToString(_id)+" , g1=0");
+_sqlnot.Close();
 continue;
 
 case 235:
@@ -1925,6 +1929,7 @@ continue;
 case 254:
 state = 255;
 _sqlnot.ExecNonQuery("UPDATE endid SET quizid="+BA.NumberToString(_quizid)+" , q1=0");
+_sqlnot.Close();
 continue;
 
 case 255:
@@ -2085,6 +2090,7 @@ continue;
 case 286:
 state = 287;
 _sqlnot.ExecNonQuery2("UPDATE endid SET hwid=? , h1=0",Common.ArrayToList(new Object[]{_person1.Get("taskId")}));
+_sqlnot.Close();
 continue;
 
 case 287:
@@ -2240,6 +2246,7 @@ case 324:
 state = 325;
 catchState = 0;
 Common.LogImpl("21704705",Common.LastException(processBA).getMessage(),0);
+_job._release();
 continue;
 
 case 325:
