@@ -829,6 +829,8 @@ return "";
  * must name that same "1.jpg". The upload completes through the "setpic" job name.
  */
 public static String  _cc_result(boolean _success,String _dir,String _filename) throws Exception{
+if (!_success) { 
+return "";};
 _getrealpathfromuri(_filename);
 ResizePicture _resizer = new ResizePicture();
 _resizer.resize(_dir,_filename,100,100,File.getDirInternal(),"1","jpg","yes");
@@ -887,6 +889,8 @@ return _path;
  } 
        catch (Exception e11) {
 			processBA.setLastException(e11);
+if (mostCurrent.cursorCache.IsInitialized()) { 
+mostCurrent.cursorCache.Close();};
 mostCurrent._info._showtoast(mostCurrent.activityBA,"jjj",true);
 return "";
  }
@@ -1139,6 +1143,7 @@ if (!mostCurrent.syma2Db.IsInitialized()) {
 mostCurrent.syma2Db.Initialize(File.getDirInternal(),"syma2.db",true);}
 ;
 mostCurrent.syma2Db.ExecNonQuery("DELETE FROM gd");
+mostCurrent.syma2Db.Close();
 Common.StartActivity(processBA,(Object)(mostCurrent._school.getObject()));
 mostCurrent._activity.Finish();
  break; }
