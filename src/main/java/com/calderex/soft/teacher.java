@@ -1101,6 +1101,7 @@ _sql1.Initialize(File.getDirInternal(),"syma2.db",true);
  };
 // Deletes every row of gd in syma2.db, then opens school and closes this screen.
 _sql1.ExecNonQuery("DELETE FROM gd");
+_sql1.Close();
 Common.StartActivity(processBA,school.getObject());
 mostCurrent._activity.Finish();
  break; }
