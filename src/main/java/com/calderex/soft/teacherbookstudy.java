@@ -642,15 +642,11 @@ datePickerShown = (int) (1);
 return "";
 }
 public static String  _daydown_click() throws Exception{
-// Day 1 wraps to a last day without changing the month. That day is 31 in months 2–6 and 30 in
+// Day 1 wraps to a last day without changing the month. That day is 31 in months 1–6 and 30 in
 // months 7–11. In month 12 it is 30 when the year mod 4 is 3, else 29.
 if ((mostCurrent._lday.getText()).equals(BA.NumberToString(1))) { 
 if (currentMonth==1) { 
-if ((Double.parseDouble(mostCurrent._lyear.getText())%4)==3) { 
-mostCurrent._lday.setText(BA.ObjectToCharSequence(30));
- }else {
-mostCurrent._lday.setText(BA.ObjectToCharSequence(29));
- };
+mostCurrent._lday.setText(BA.ObjectToCharSequence(31));
  }else if(currentMonth<7) { 
 mostCurrent._lday.setText(BA.ObjectToCharSequence(31));
  }else if(currentMonth>6 && currentMonth<12) { 
@@ -1215,11 +1211,17 @@ return mostCurrent._lyear.getText()+"/"+mostCurrent._lmonth.getText()+"/"+mostCu
 }
 public static String  _spnclass_itemclick(int _position,Object _value) throws Exception{
 try {
-// Position 0, the fixed first entry, has no classList row. The exception it causes is logged by
-// the catch below and the panels stay as they were.
+// Position 0, the fixed first entry, has no classList row and lists every class.
+String _query = "SELECT * FROM gd";
+if (_position>0) {
 Map _row = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mostCurrent.classList.Get((int) (_position-1))));
 int _classid = (int)(BA.ObjectToNumber(_row.Get((Object)("classid"))));
-mostCurrent.gdCursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), database.ExecQuery("SELECT * FROM gd where classid="+BA.NumberToString(_classid)));
+_query = _query + " where classid="+BA.NumberToString(_classid);
+}
+if (mostCurrent.gdCursor.IsInitialized()) {
+mostCurrent.gdCursor.Close();
+}
+mostCurrent.gdCursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), database.ExecQuery(_query));
 // Reset before rebuilding so that rows start at the top and the old scroll height is dropped.
 _top = (int) (0);
 mostCurrent._scrl1_gdpage.getPanel().RemoveAllViews();
@@ -1316,6 +1318,7 @@ _adddaystodate(_s,(int) (-6));
  break; }
 }
 ;
+DateTime.setDateFormat(savedDateFormat);
 PersianDate _persiandate = new PersianDate();
 String _persian;
 try {
@@ -1345,10 +1348,11 @@ monthStartDate = _togregoriandate((int)(Double.parseDouble(_persian.substring((i
 monthEndDate = _togregoriandate((int)(Double.parseDouble(_persian.substring((int) (0),(int) (4)))),_month,(int)(Double.parseDouble("30")));
 return "";
  };
-if (currentDate.substring((int) (5),(int) (7)).equals(BA.NumberToString(3))) { 
-int _month = (int)(Double.parseDouble(_persian.substring((int) (5),(int) (7))));
+if (Double.parseDouble(currentDate.substring((int) (5),currentDate.indexOf("/",(int) (5))))==3) { 
+int _month = (int)(Double.parseDouble(_persian.substring((int) (5),_persian.indexOf("/",(int) (5)))));
 monthStartDate = _togregoriandate((int)(Double.parseDouble(_persian.substring((int) (0),(int) (4)))),_month,(int)(Double.parseDouble("01")));
-monthEndDate = _togregoriandate((int)(Double.parseDouble(_persian.substring((int) (0),(int) (4)))),_month,(int)(Double.parseDouble("29")));
+// March holds the end of month 12 (30 days when the year mod 4 is 3, else 29) and the start of month 1 (31 days).
+monthEndDate = _togregoriandate((int)(Double.parseDouble(_persian.substring((int) (0),(int) (4)))),_month,(int) (_month==1 ? 31 : (Double.parseDouble(_persian.substring((int) (0),(int) (4)))%4==3 ? 30 : 29)));
 return "";
  };
 Common.LogImpl("265994805",_persian,0);
