@@ -479,9 +479,10 @@ public class techeratd extends Activity implements B4AActivity {
         // This runs on every resume, including the one right after create. _spn exists only once
         // the case screen has been loaded, which is why it is checked first. The case list is then
         // requested again for the current _selectedgdid.
-        if (mostCurrent._spn.IsInitialized()) {
-            mostCurrent._spn.setSelectedIndex(0);
+        if (!mostCurrent._spn.IsInitialized()) {
+            return "";
         }
+        mostCurrent._spn.setSelectedIndex(0);
         httpjob _j = new httpjob();
         _j._initialize(processBA, "atdgd", getObject());
         String _at = "id=" + BA.NumberToString(info._sessionid) + "&school=" + BA.NumberToString(info._schoolidyar)
@@ -987,10 +988,18 @@ public class techeratd extends Activity implements B4AActivity {
         try {
             // Spinner entries are offset by one from _classnames because of the entry added first
             // in activity create.
-            int _classid = (int) BA.ObjectToNumber(((Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
-                    (java.util.Map) mostCurrent._classnames.Get(_position - 1))).Get("classid"));
+            // Position 0 lists the groups of every class.
+            String _query = "SELECT * FROM gd";
+            if (_position > 0) {
+                int _classid = (int) BA.ObjectToNumber(((Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
+                        (java.util.Map) mostCurrent._classnames.Get(_position - 1))).Get("classid"));
+                _query = "SELECT * FROM gd where classid=" + BA.NumberToString(_classid);
+            }
+            if (_gdcursor.IsInitialized()) {
+                _gdcursor.Close();
+            }
             _gdcursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
-                    _database.ExecQuery("SELECT * FROM gd where classid=" + BA.NumberToString(_classid)));
+                    _database.ExecQuery(_query));
             // The row position and the list height are reset before the groups of the chosen class
             // are listed.
             _gdrowtop = 0;
@@ -1230,6 +1239,9 @@ public class techeratd extends Activity implements B4AActivity {
                     case 4:
                         state = 5;
                         techeratd.mostCurrent._atdlist.Initialize();
+                        if (techeratd._gdcursor.IsInitialized()) {
+                            techeratd._gdcursor.Close();
+                        }
                         techeratd._gdcursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                                 techeratd._database.ExecQuery("SELECT * FROM gd"));
                         continue;
