@@ -20,7 +20,7 @@ public class ImageCache {
 
 			@Override
 			protected int sizeOf(String key, Bitmap bitmap) {
-				return bitmap.getRowBytes() * bitmap.getHeight();
+				return bitmap.getRowBytes() * bitmap.getHeight() / 1024;
 			}
 		};
 	}
