@@ -519,7 +519,7 @@ public class techeratd extends Activity implements B4AActivity {
             List _data = new List();
             _data.Initialize();
             // GetAllViewsRecursive also visits the labels and checkboxes inside each row, not only
-            // the row panels. Only views whose tag passes the length test below are read, so every
+            // the row panels. Only views whose tag has a '-' after its first character are read, so every
             // row panel must carry its "<sid>-<status>" tag before saving.
             BA.IterableList views = mostCurrent._scrl.getPanel().GetAllViewsRecursive();
             int viewCount = views.getSize();
@@ -527,7 +527,7 @@ public class techeratd extends Activity implements B4AActivity {
                 String _tag = BA.ObjectToString(((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) views.Get(i))).getTag());
                 // row panels are tagged "<sid>-<status>"
-                if (_tag.length() > 4) {
+                if (_tag.lastIndexOf("-") > 0) {
                     Common.LogImpl("268681737", _tag, 0);
                     // Splitting at the last '-' keeps the status on the right and the sid on the
                     // left. For example, tag "1534-2" gives status 2 and sid 1534. Parsing through
