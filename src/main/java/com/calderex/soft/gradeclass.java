@@ -16,6 +16,7 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.student.PersianDate;
 
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 /**
@@ -638,7 +639,7 @@ if (info._checkinternet(mostCurrent.activityBA)==Common.True) {
 mostCurrent._httpjob3._initialize(processBA,"updategrade",gradeclass.getObject());
 // The job name "updategrade" routes the reply to case 2 in _jobdone, while the server sees action
 // "updategrade2".
-_sb = "grade="+mostCurrent._txtgrade.getText()+"&nazar="+mostCurrent._txtnazar.getText()+"&id="+BA.NumberToString(_selectedgradeid)+"&action=updategrade2";
+_sb = "grade="+mostCurrent._txtgrade.getText()+"&nazar="+URLEncoder.encode(mostCurrent._txtnazar.getText(),"UTF-8")+"&id="+BA.NumberToString(_selectedgradeid)+"&action=updategrade2";
 mostCurrent._httpjob3._poststring(info._requrl+"teacher.php",info._encoderequest(mostCurrent.activityBA,_sb));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات لطفا صبر کنید"),Common.False);
  }else {
