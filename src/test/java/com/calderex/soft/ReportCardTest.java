@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import server.SchoolServer;
 
-/** A student opens their report card (chart, lesson averages, one-month rank) and one lesson's grades; with no grade left, a message instead. */
+/** A student opens their report card (chart, lesson averages, one-month rank) and one lesson's grades; with grades of no lesson of the class, no lessons; with no grade left, a message instead. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportCardTest {
     SchoolServer server;
@@ -39,6 +39,7 @@ public class ReportCardTest {
 
     @Test
     public void studentOpensTheReportCardAndALesson() throws Exception {
+        server.exec("insert into grade (id, sid, gdid, noma, date, cgid) values (0, 101, 2, 90, '2024-11-12', 12)"); // a quiz, the last grade read
         Host host = SignInTest.dashboard("1000000001", "1234");
         openWithRank(host);
         // the month chart, drawn into the chart's panel
@@ -54,8 +55,14 @@ public class ReportCardTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("18.5", "مستمر", "1403/7/29", "خوب", "85", "کوییز", "17", "پایانی")));
         assertEquals(1, activitylessondetails1._hasdatachart);
 
-        // the grades are gone: a message, and the dashboard stays
+        // grades of no lesson of the class: the report card opens without lessons
         host.back();
+        host.back();
+        server.exec("update grade set gdid = 4 where sid = 101");
+        openWithRank(host);
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("تاریخ")); // the grade table's header
+
+        // the grades are gone: a message, and the dashboard stays
         host.back();
         server.exec("delete from grade where sid = 101");
         ((View) student.mostCurrent.menuPanel1.getObject()).performClick();
