@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import server.SchoolServer;
 
-/** A student with no homework is told so; a student answers an open homework with a text and a file (a closed one takes none), and the teacher reads the answer. */
+/** A student with no homework is told so; a student answers an open homework with a text and a file (a closed one takes none), and the teacher reads the answer; an answer with an ampersand arrives whole. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkAnswerTest {
     SchoolServer server;
@@ -96,5 +96,17 @@ public class HomeworkAnswerTest {
         click(t._btndon.getObject());
         host2.settle();
         assertEquals(url, host2.outside.get(host2.outside.size() - 1).getDataString());
+    }
+
+    @Test
+    public void anAnswerWithAnAmpersandArrivesWhole() throws Exception {
+        anywheresoftware.b4a.keywords.Common.ExitApplication(); // the other case ends signed in: start as a new process
+        Host pupil = SignInTest.dashboard(Host.restart(), "1000000001", "1234");
+        HomeworkAssignTest.openStudentList(pupil, 3);
+        click(tagged(activityhomework.mostCurrent._scrlhomework.getPanel(), 2));
+        ((EditText) activityhomework.mostCurrent._edittxtreply.getObject()).setText("جمع & تفریق کسرها");
+        click(activityhomework.mostCurrent._lblreplyicon.getObject());
+        pupil.waitFor("the answer saved", () -> ShadowToast.showedToast("پاسخ شما ثبت شد"), 20000);
+        assertEquals("جمع & تفریق کسرها", server.rows("select content from hwanswer where hwid = 2 and sid = 101").get(0).get("content"));
     }
 }
