@@ -96,6 +96,15 @@ public class HomeworkAnswerTest {
         click(t._btndon.getObject());
         host2.settle();
         assertEquals(url, host2.outside.get(host2.outside.size() - 1).getDataString());
+
+        // back to the cards: a tap offline is refused, and the cards still answer once online
+        host2.back();
+        QuizResendTest.network(false);
+        click(tagged(t._scrlhomework.getPanel(), 2));
+        assertEquals("خطا در اتصال اینترنت", ShadowToast.getTextOfLatestToast());
+        QuizResendTest.network(true);
+        click(tagged(t._scrlhomework.getPanel(), 2));
+        host2.waitFor("the answers again", () -> homework._resultshown == 1, 20000);
     }
 
     @Test
