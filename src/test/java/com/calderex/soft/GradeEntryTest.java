@@ -97,5 +97,18 @@ public class GradeEntryTest {
         assertEquals(List.of(Map.of("sid", 101, "noma", new BigDecimal("17.50"), "nazar", "خوب", "cgid", 1, "d", date),
                 Map.of("sid", 102, "noma", new BigDecimal("14.00"), "nazar", "", "cgid", 1, "d", date)),
                 server.rows("select sid, noma, nazar, cgid, cast(date as varchar) \"d\" from grade where gdid = 1 and id >= 1000 order by sid"));
+
+        // the class filter: a class lists its groups, «همه کلاس ها» every group again
+        host.back();
+        ((View) teacher.mostCurrent._pnldash1.getObject()).performClick();
+        host.waitFor("the grade book anew", () -> host.top() instanceof gradeclass
+                && ((Spinner) gradeclass.mostCurrent._spnclass.getObject()).getCount() > 1, 20000);
+        Spinner classes = (Spinner) gradeclass.mostCurrent._spnclass.getObject();
+        classes.setSelection(2);
+        host.settle();
+        assertEquals(2, gradeclass.mostCurrent._scrl1_gdpage.getPanel().getNumberOfViews());
+        classes.setSelection(0);
+        host.settle();
+        assertEquals(5, gradeclass.mostCurrent._scrl1_gdpage.getPanel().getNumberOfViews());
     }
 }
