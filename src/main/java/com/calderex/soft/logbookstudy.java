@@ -663,10 +663,11 @@ _month = (int) (Double.parseDouble(_dt1.substring((int) (5),_dt1.indexOf("/",(in
 _monthstart = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))),_month,(int) (Double.parseDouble("01")));
 _monthend = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))),_month,(int) (Double.parseDouble("30")));
  };
- }else if((_datenow.substring((int) (5),(int) (7))).equals(BA.NumberToString(3))) { 
-_month = (int) (Double.parseDouble(_dt1.substring((int) (5),(int) (7))));
+ }else if((double)(Double.parseDouble(_datenow.substring((int) (5),(int) (7))))==3) { 
+_month = (int) (Double.parseDouble(_dt1.substring((int) (5),_dt1.indexOf("/",(int) (5)))));
 _monthstart = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))),_month,(int) (Double.parseDouble("01")));
-_monthend = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))),_month,(int) (Double.parseDouble("29")));
+// March holds the end of month 12 (30 days when the year mod 4 is 3, else 29) and the start of month 1 (31 days).
+_monthend = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))),_month,(int) (_month==1 ? 31 : (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))%4==3 ? 30 : 29)));
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("242401845",_dt1,0);
 _month = (int) (Double.parseDouble(_dt1.substring((int) (5),_dt1.indexOf("/",(int) (5)))));
