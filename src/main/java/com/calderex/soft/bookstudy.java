@@ -705,7 +705,8 @@ mostCurrent._lmonth.setText(BA.ObjectToCharSequence(mostCurrent._monthnames.Get(
 return "";
 }
 public static String  _monthup_click() throws Exception{
-// Only an increment into months 7 to 11 clamps the day. Wrapping from 12 to 1 leaves it unchanged.
+// An increment into months 7 to 11 clamps the day to 30, and into month 12 of a year without
+// remainder 3 to 29. Wrapping from 12 to 1 leaves it unchanged.
 if (_month==12) { 
 _month = 1;
 mostCurrent._lmonth.setText(BA.ObjectToCharSequence(mostCurrent._monthnames.Get(_month-1)));
@@ -715,6 +716,9 @@ mostCurrent._lmonth.setText(BA.ObjectToCharSequence(mostCurrent._monthnames.Get(
 // months 7 to 11 have at most 30 days
 if (_month>6 && _month<12 && Double.parseDouble(mostCurrent._lday.getText())>30.0) { 
 mostCurrent._lday.setText(BA.ObjectToCharSequence(30));
+ }
+if (_month==12 && Double.parseDouble(mostCurrent._lyear.getText())%4.0!=3.0 && Double.parseDouble(mostCurrent._lday.getText())>29.0) { 
+mostCurrent._lday.setText(BA.ObjectToCharSequence(29));
  }
  }
 mostCurrent._lday.setText(BA.ObjectToCharSequence(mostCurrent._lday.getText().replace(".0","")));
