@@ -1074,9 +1074,12 @@ mostCurrent._lmonth.setText(BA.ObjectToCharSequence(mostCurrent.monthNames.Get((
  }else {
 currentMonth = (int) (currentMonth+1);
 mostCurrent._lmonth.setText(BA.ObjectToCharSequence(mostCurrent.monthNames.Get((int) (currentMonth-1))));
-// Only landing in months 7–11 clamps the day to 30.
+// Landing in months 7–11 clamps the day to 30, and in month 12 to 29 unless the year mod 4 is 3.
 if (currentMonth>6 && currentMonth<12 && Double.parseDouble(mostCurrent._lday.getText())>30) { 
 mostCurrent._lday.setText(BA.ObjectToCharSequence(30));
+ };
+if (currentMonth==12 && (Double.parseDouble(mostCurrent._lyear.getText())%4)!=3 && Double.parseDouble(mostCurrent._lday.getText())>29) { 
+mostCurrent._lday.setText(BA.ObjectToCharSequence(29));
  };
  };
 mostCurrent._lday.setText(BA.ObjectToCharSequence(mostCurrent._lday.getText().replace(".0","")));
