@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import server.SchoolServer;
 
-/** A manager picks a student on the disciplinary screen and records two cases for them, the date from the date picker. */
+/** A manager picks a student on the disciplinary screen and records two cases for them, the date from the date picker, then a third whose description holds an ampersand. */
 @RunWith(RobolectricTestRunner.class)
 public class DisciplineRecordTest {
     SchoolServer server;
@@ -89,5 +89,12 @@ public class DisciplineRecordTest {
         assertEquals(List.of(Map.of("tid", 501, "title", "رعایت نکردن پوشش", "date", java.sql.Date.valueOf("2024-10-26"), "causeid", 3, "sms", 1),
                 Map.of("tid", 501, "title", "تاخیر", "date", java.sql.Date.valueOf("2024-10-27"), "causeid", 1, "sms", 0)),
                 server.rows("select tid, title, date, causeid, sms from dc where sid = 101 and id >= 1000 order by id"));
+
+        // a description with an ampersand is saved whole
+        ((View) disciplinarycases.mostCurrent._imgadd.getObject()).performClick();
+        host.waitFor("the form", () -> host.top() instanceof setdc, 20000);
+        record(host, 2, "کتاب & دفتر نیاورد.", "1403", "8", "7", false);
+        host.waitFor("the list reloaded", () -> host.top() instanceof disciplinarycases && cards() == 5, 20000);
+        assertEquals(List.of(Map.of("des", "کتاب & دفتر نیاورد.")), server.rows("select des from dc where sid = 101 and id >= 1002"));
     }
 }
