@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.SchoolServer;
 
-/** A teacher records a session of a lesson group: two students, one absent; the date comes from the date picker. */
+/** A teacher records a session of a lesson group: two students, one absent; the date comes from the date picker. Then one more, after a student with a two-digit id joins the class. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceRecordTest {
     SchoolServer server;
@@ -129,5 +129,19 @@ public class AttendanceRecordTest {
         assertEquals(List.of(Map.of("sid", 101, "status", 1), Map.of("sid", 102, "status", 2)),
                 server.rows("select r.sid, r.status from atdrec r join atd a on a.id = r.atdid where a.gdid = 1 and a.time1 = '09:30' and a.date1 = ? order by r.sid",
                         setatd.dateString.replace('/', '-')));
+
+        // a student whose id has two digits is recorded too
+        server.exec("insert into users (id, type, school, melicode, password, fname, lname, faname) values (42, 0, 1, '1000000042', '1234', 'رضا', 'امینی', 'علی')");
+        server.exec("insert into enrol values (42, 1)");
+        ((View) techeratd.mostCurrent._imgadd.getObject()).performClick();
+        host.waitFor("the class's students", () -> host.top() instanceof setatd && setatd.mostCurrent._scrl.getPanel().getNumberOfViews() == 3, 20000);
+        StudentAttendanceTest.pickDate(host, setatd.mostCurrent._btndate.getObject(), "1403", "8", "5");
+        host.waitFor("the picked date", () -> host.top() instanceof setatd && "1403/8/5".equals(setatd.mostCurrent._lbldate.getText()), 20000);
+        ((EditText) setatd.mostCurrent._txttime.getObject()).setText("10:30");
+        answer(DialogInterface.BUTTON_POSITIVE, "ثبت حضور و غیاب");
+        ((View) setatd.mostCurrent._btnsabt.getObject()).performClick();
+        host.waitFor("the second session listed", () -> host.top() instanceof techeratd && sessions.getCount() == 4, 20000);
+        assertEquals(List.of(Map.of("sid", 42), Map.of("sid", 101), Map.of("sid", 102)),
+                server.rows("select r.sid from atdrec r join atd a on a.id = r.atdid where a.time1 = '10:30' order by r.sid"));
     }
 }
