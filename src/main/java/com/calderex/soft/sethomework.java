@@ -28,6 +28,7 @@ import com.AB.ABZipUnzip.ABZipUnzip;
 import com.b4a.manamsoftware.PersianDate.ManamPersianDate;
 
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 
 import bradabex.material.FilePicker.Hitex_Material_FilePicker;
 
@@ -641,7 +642,7 @@ mostCurrent._httpjob._initialize(processBA,"updatehomework",sethomework.getObjec
 String _h = mostCurrent._txth.getText();
 String _m = mostCurrent._txtm.getText();
 // The update keeps the file already stored by sending _oldfileurl back as the file parameter.
-String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&id="+BA.NumberToString(_homeworkid)+"&title="+mostCurrent._txttitle.getText()+"&content="+mostCurrent._txtcontent.getText()+"&deadline="+_deadlinetext+"&action=updatehomeworkn&file="+_oldfileurl+"&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
+String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&id="+BA.NumberToString(_homeworkid)+"&title="+URLEncoder.encode(mostCurrent._txttitle.getText(),"UTF-8")+"&content="+URLEncoder.encode(mostCurrent._txtcontent.getText(),"UTF-8")+"&deadline="+_deadlinetext+"&action=updatehomeworkn&file="+_oldfileurl+"&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
 mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"sethomework.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_post));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -672,7 +673,7 @@ mostCurrent._httpjob._initialize(processBA,"inserthomework",sethomework.getObjec
 String _h = mostCurrent._txth.getText();
 String _m = mostCurrent._txtm.getText();
 // An insert without a picked file sends no file parameter at all.
-String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&title="+mostCurrent._txttitle.getText()+"&content="+mostCurrent._txtcontent.getText()+"&deadline="+_deadlinetext+"&action=inserthomeworkn&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
+String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&title="+URLEncoder.encode(mostCurrent._txttitle.getText(),"UTF-8")+"&content="+URLEncoder.encode(mostCurrent._txtcontent.getText(),"UTF-8")+"&deadline="+_deadlinetext+"&action=inserthomeworkn&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
 mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"sethomework.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_post));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال ارسال ..."),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -1198,7 +1199,7 @@ mostCurrent._httpjob = new com.calderex.soft.httpjob();
 mostCurrent._httpjob._initialize(processBA,"updatehomework",sethomework.getObject());
 String _h = mostCurrent._txth.getText();
 String _m = mostCurrent._txtm.getText();
-String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&id="+BA.NumberToString(_homeworkid)+"&title="+mostCurrent._txttitle.getText()+"&content="+mostCurrent._txtcontent.getText()+"&deadline="+_deadline+"&action=updatehomeworkn&file="+_filename+"&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
+String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&id="+BA.NumberToString(_homeworkid)+"&title="+URLEncoder.encode(mostCurrent._txttitle.getText(),"UTF-8")+"&content="+URLEncoder.encode(mostCurrent._txtcontent.getText(),"UTF-8")+"&deadline="+_deadline+"&action=updatehomeworkn&file="+_filename+"&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
 mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"sethomework.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_post));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -1390,7 +1391,7 @@ mostCurrent._httpjob = new com.calderex.soft.httpjob();
 mostCurrent._httpjob._initialize(processBA,"inserthomework",sethomework.getObject());
 String _h = mostCurrent._txth.getText();
 String _m = mostCurrent._txtm.getText();
-String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&title="+mostCurrent._txttitle.getText()+"&content="+mostCurrent._txtcontent.getText()+"&deadline="+_deadline+"&action=inserthomeworkn&file="+_filename+"&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
+String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&title="+URLEncoder.encode(mostCurrent._txttitle.getText(),"UTF-8")+"&content="+URLEncoder.encode(mostCurrent._txtcontent.getText(),"UTF-8")+"&deadline="+_deadline+"&action=inserthomeworkn&file="+_filename+"&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
 mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"sethomework.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_post));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
 return "";
