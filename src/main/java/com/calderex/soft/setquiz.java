@@ -39,6 +39,7 @@ import b4a.example.scond;
 import com.AB.ABZipUnzip.ABZipUnzip;
 
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -840,7 +841,7 @@ Common.CallSubDelayed3(processBA,mostCurrent._prupload.getObject(),"u_show",_upl
 // The job name selects the branch taken in _jobdone.
 mostCurrent._httpjob._initialize(processBA,"updatequiz",setquiz.getObject());
 // Without a new file, the current _filelink is sent as the file value.
-_stringdata = "gdid="+BA.NumberToString(_selectedgdid)+"&quizid="+BA.NumberToString(_selectedquizid)+"&quizname="+mostCurrent._txtname.getText()+"&quiztime="+mostCurrent._txttime.getText()+"&enddate="+_enddate+"&timestart="+mostCurrent._txtstart.getText()+"&timeend="+mostCurrent._txtend.getText()+"&action=updatequiz&file="+_filelink;
+_stringdata = "gdid="+BA.NumberToString(_selectedgdid)+"&quizid="+BA.NumberToString(_selectedquizid)+"&quizname="+URLEncoder.encode(mostCurrent._txtname.getText(),"UTF-8")+"&quiztime="+mostCurrent._txttime.getText()+"&enddate="+_enddate+"&timestart="+mostCurrent._txtstart.getText()+"&timeend="+mostCurrent._txtend.getText()+"&action=updatequiz&file="+_filelink;
 mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"setquiz.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_stringdata));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f"),false);
  };
@@ -857,7 +858,7 @@ Common.CallSubDelayed3(processBA,mostCurrent._prupload.getObject(),"u_show",_upl
  }else {
 mostCurrent._httpjob._initialize(processBA,"insertquiz",setquiz.getObject());
 // An insert without a file leaves out the file parameter.
-_stringdata = "gdid="+BA.NumberToString(_selectedgdid)+"&quizname="+mostCurrent._txtname.getText()+"&quiztime="+mostCurrent._txttime.getText()+"&enddate="+_enddate+"&timestart="+mostCurrent._txtstart.getText()+"&timeend="+mostCurrent._txtend.getText()+"&action=insertquiz";
+_stringdata = "gdid="+BA.NumberToString(_selectedgdid)+"&quizname="+URLEncoder.encode(mostCurrent._txtname.getText(),"UTF-8")+"&quiztime="+mostCurrent._txttime.getText()+"&enddate="+_enddate+"&timestart="+mostCurrent._txtstart.getText()+"&timeend="+mostCurrent._txtend.getText()+"&action=insertquiz";
 mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"setquiz.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_stringdata));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f"),false);
  };
@@ -1139,7 +1140,7 @@ String _stringdata = "";
 _newjob = new httpjob();
 _newjob._initialize(processBA,"insertquiz",setquiz.getObject());
 // Same fields as the plain insert, plus the uploaded file's URL.
-_stringdata = "gdid="+BA.NumberToString(_selectedgdid)+"&quizname="+mostCurrent._txtname.getText()+"&quiztime="+mostCurrent._txttime.getText()+"&enddate="+_enddate+"&timestart="+mostCurrent._txtstart.getText()+"&timeend="+mostCurrent._txtend.getText()+"&action=insertquiz&file="+_fileurl;
+_stringdata = "gdid="+BA.NumberToString(_selectedgdid)+"&quizname="+URLEncoder.encode(mostCurrent._txtname.getText(),"UTF-8")+"&quiztime="+mostCurrent._txttime.getText()+"&enddate="+_enddate+"&timestart="+mostCurrent._txtstart.getText()+"&timeend="+mostCurrent._txtend.getText()+"&action=insertquiz&file="+_fileurl;
 _newjob._poststring(mostCurrent._info._requrl+"setquiz.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_stringdata));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f"),false);
 return "";
@@ -1228,7 +1229,7 @@ _newjob = new httpjob();
 _newjob._initialize(processBA,"updatequiz",setquiz.getObject());
 // Same fields as the plain update, except that the file value is the new upload's URL instead of
 // _filelink.
-_stringdata = "gdid="+BA.NumberToString(_selectedgdid)+"&quizid="+BA.NumberToString(_selectedquizid)+"&quizname="+mostCurrent._txtname.getText()+"&quiztime="+mostCurrent._txttime.getText()+"&enddate="+_enddate+"&timestart="+mostCurrent._txtstart.getText()+"&timeend="+mostCurrent._txtend.getText()+"&action=updatequiz&file="+_fileurl;
+_stringdata = "gdid="+BA.NumberToString(_selectedgdid)+"&quizid="+BA.NumberToString(_selectedquizid)+"&quizname="+URLEncoder.encode(mostCurrent._txtname.getText(),"UTF-8")+"&quiztime="+mostCurrent._txttime.getText()+"&enddate="+_enddate+"&timestart="+mostCurrent._txtstart.getText()+"&timeend="+mostCurrent._txtend.getText()+"&action=updatequiz&file="+_fileurl;
 _newjob._poststring(mostCurrent._info._requrl+"setquiz.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_stringdata));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f"),false);
 return "";
