@@ -52,6 +52,8 @@ public class HomeworkAnswerTest {
         Host pupil = SignInTest.dashboard(Host.restart(), "1000000001", "1234");
         HomeworkAssignTest.openStudentList(pupil, 3);
         activityhomework a = activityhomework.mostCurrent;
+        View view = (View) a._btnviewtask.getObject(); // centred in its card
+        assertEquals(((View) view.getParent()).getWidth() / 2, view.getLeft() + view.getWidth() / 2, 1);
         // past its deadline: read only
         click(tagged(a._scrlhomework.getPanel(), 1));
         assertEquals("1403/8/2", a._lbldeadlinecontent.getText());
