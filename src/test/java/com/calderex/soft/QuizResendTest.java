@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import server.SchoolServer;
 
-/** A student finishes a quiz while offline and gives up sending: the result (a percent with decimals) is kept and sent by sendinfo once the connection returns. */
+/** A student finishes a quiz while offline and gives up sending: the result (a percent with decimals) is kept and sent by sendinfo once the connection returns; a result whose upload fails is offered for sending again. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizResendTest {
     SchoolServer server;
@@ -64,5 +65,17 @@ public class QuizResendTest {
         network(true);
         host.waitFor("the result sent", () -> ShadowToast.showedToast("آزمون شما ثبت شد"), 20000);
         assertEquals(List.of(Map.of("ptrue", 1, "pfalse", 1, "non", 1, "percent", new BigDecimal("22.22"))), server.rows(taken));
+
+        // an upload that fails (the server is gone) offers to send again, with no dialog left over it
+        host.clickItem("آزمون کوتاه علوم");
+        host.waitFor("the next quiz", () -> host.top() instanceof quizrun && quizrun.mostCurrent._lblt.getText().equals("آزمون کوتاه علوم"), 20000);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) httputils2service._executor;
+        host.waitFor("its own requests", () -> requests.getCompletedTaskCount() == requests.getTaskCount(), 20000);
+        server.stop();
+        answer(DialogInterface.BUTTON_POSITIVE, "پایان آزمون");
+        List<String> offered = answer(DialogInterface.BUTTON_NEGATIVE, "خطا در ارسال نتایج");
+        StudentQuizTest.tap(quizrun.mostCurrent._btn1_quiz);
+        host.waitFor("the quiz list again", () -> host.top() instanceof studentquiz, 20000);
+        assertEquals(1, offered.size());
     }
 }
