@@ -824,11 +824,13 @@ break;
 }
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._wakestate.ReleaseKeepAlive();
 return "";
 }
 public static void  _activity_permissionresult(String _permission,boolean _result) throws Exception{
 }
 public static String  _activity_resume() throws Exception{
+mostCurrent._wakestate.KeepAlive(processBA,true);
 return "";
 }
 public static String  _btndel_click() throws Exception{
