@@ -28,6 +28,7 @@ import com.AB.ABZipUnzip.ABZipUnzip;
 import com.b4a.manamsoftware.PersianDate.ManamPersianDate;
 
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 
 import bradabex.material.FilePicker.Hitex_Material_FilePicker;
 
@@ -641,7 +642,7 @@ mostCurrent._httpjob._initialize(processBA,"updatehomework",sethomework.getObjec
 String _h = mostCurrent._txth.getText();
 String _m = mostCurrent._txtm.getText();
 // The update keeps the file already stored by sending _oldfileurl back as the file parameter.
-String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&id="+BA.NumberToString(_homeworkid)+"&title="+mostCurrent._txttitle.getText()+"&content="+mostCurrent._txtcontent.getText()+"&deadline="+_deadlinetext+"&action=updatehomeworkn&file="+_oldfileurl+"&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
+String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&id="+BA.NumberToString(_homeworkid)+"&title="+URLEncoder.encode(mostCurrent._txttitle.getText(),"UTF-8")+"&content="+URLEncoder.encode(mostCurrent._txtcontent.getText(),"UTF-8")+"&deadline="+_deadlinetext+"&action=updatehomeworkn&file="+_oldfileurl+"&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
 mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"sethomework.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_post));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -672,7 +673,7 @@ mostCurrent._httpjob._initialize(processBA,"inserthomework",sethomework.getObjec
 String _h = mostCurrent._txth.getText();
 String _m = mostCurrent._txtm.getText();
 // An insert without a picked file sends no file parameter at all.
-String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&title="+mostCurrent._txttitle.getText()+"&content="+mostCurrent._txtcontent.getText()+"&deadline="+_deadlinetext+"&action=inserthomeworkn&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
+String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&title="+URLEncoder.encode(mostCurrent._txttitle.getText(),"UTF-8")+"&content="+URLEncoder.encode(mostCurrent._txtcontent.getText(),"UTF-8")+"&deadline="+_deadlinetext+"&action=inserthomeworkn&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
 mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"sethomework.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_post));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال ارسال ..."),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -695,17 +696,13 @@ _datepickershown = (int) (1);
 return "";
 }
 /**
- * When the day is 1 it wraps instead of going to 0. Months 2-6 wrap to 31 and months 7-11 to 30.
- * Months 1 and 12 wrap to 30 when the year %4 is 3, and to 29 otherwise.
+ * When the day is 1 it wraps instead of going to 0. Months 1-6 wrap to 31 and months 7-11 to 30.
+ * Month 12 wraps to 30 when the year %4 is 3, and to 29 otherwise.
  */
 public static String  _daydown_click() throws Exception{
 if (mostCurrent._lday.getText().equals(BA.NumberToString(1))) {
 if (_currentmonth==1) {
-if (Double.parseDouble(mostCurrent._lyear.getText())%4.0==3.0) {
-mostCurrent._lday.setText(BA.ObjectToCharSequence(30));
- }else {
-mostCurrent._lday.setText(BA.ObjectToCharSequence(29));
- };
+mostCurrent._lday.setText(BA.ObjectToCharSequence(31));
  }else 
 {if (_currentmonth<7) {
 mostCurrent._lday.setText(BA.ObjectToCharSequence(31));
@@ -1202,7 +1199,7 @@ mostCurrent._httpjob = new com.calderex.soft.httpjob();
 mostCurrent._httpjob._initialize(processBA,"updatehomework",sethomework.getObject());
 String _h = mostCurrent._txth.getText();
 String _m = mostCurrent._txtm.getText();
-String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&id="+BA.NumberToString(_homeworkid)+"&title="+mostCurrent._txttitle.getText()+"&content="+mostCurrent._txtcontent.getText()+"&deadline="+_deadline+"&action=updatehomeworkn&file="+_filename+"&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
+String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&id="+BA.NumberToString(_homeworkid)+"&title="+URLEncoder.encode(mostCurrent._txttitle.getText(),"UTF-8")+"&content="+URLEncoder.encode(mostCurrent._txtcontent.getText(),"UTF-8")+"&deadline="+_deadline+"&action=updatehomeworkn&file="+_filename+"&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
 mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"sethomework.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_post));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -1336,11 +1333,15 @@ mostCurrent._lmonth.setText(BA.ObjectToCharSequence(mostCurrent._monthnames.Get(
  }else {
 _currentmonth = (int) (_currentmonth+1);
 mostCurrent._lmonth.setText(BA.ObjectToCharSequence(mostCurrent._monthnames.Get((int) (_currentmonth-1))));
-// Only months 7-11 get a clamp, to 30. The step from 12 to 1 needs none because month 1 allows 31.
+// Months 7-11 get a clamp to 30, and month 12 a clamp to 29 when the year %4 is not 3. The step
+// from 12 to 1 needs none because month 1 allows 31.
 if (_currentmonth>6 && _currentmonth<12) {
 if (Double.parseDouble(mostCurrent._lday.getText())>30.0) {
 mostCurrent._lday.setText(BA.ObjectToCharSequence(30));
  };
+ };
+if (_currentmonth==12 && Double.parseDouble(mostCurrent._lyear.getText())%4.0!=3.0 && Double.parseDouble(mostCurrent._lday.getText())>29.0) {
+mostCurrent._lday.setText(BA.ObjectToCharSequence(29));
  };
  };
 mostCurrent._lday.setText(BA.ObjectToCharSequence(mostCurrent._lday.getText().replace(".0","")));
@@ -1390,7 +1391,7 @@ mostCurrent._httpjob = new com.calderex.soft.httpjob();
 mostCurrent._httpjob._initialize(processBA,"inserthomework",sethomework.getObject());
 String _h = mostCurrent._txth.getText();
 String _m = mostCurrent._txtm.getText();
-String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&title="+mostCurrent._txttitle.getText()+"&content="+mostCurrent._txtcontent.getText()+"&deadline="+_deadline+"&action=inserthomeworkn&file="+_filename+"&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
+String _post = "gdid="+BA.NumberToString(_selectedgdid)+"&title="+URLEncoder.encode(mostCurrent._txttitle.getText(),"UTF-8")+"&content="+URLEncoder.encode(mostCurrent._txtcontent.getText(),"UTF-8")+"&deadline="+_deadline+"&action=inserthomeworkn&file="+_filename+"&deadh="+mostCurrent._txth.getText()+"&deadm="+mostCurrent._txtm.getText()+"&deadpd="+_deadlinepersian;
 mostCurrent._httpjob._poststring(mostCurrent._info._requrl+"sethomework.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_post));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
 return "";
