@@ -90,7 +90,7 @@ public class Phone {
 		/** Keeps the device awake (and the screen on, bright when brightScreen) until released. */
 		@SuppressWarnings("deprecation")
 		public void KeepAlive(BA ba, boolean brightScreen) {
-			if (lock != null && lock.isHeld()) lock.release();
+			ReleaseKeepAlive();
 			PowerManager pm = (PowerManager) BA.applicationContext.getSystemService(Context.POWER_SERVICE);
 			lock = pm.newWakeLock((brightScreen ? PowerManager.SCREEN_BRIGHT_WAKE_LOCK : PowerManager.SCREEN_DIM_WAKE_LOCK)
 					| PowerManager.ACQUIRE_CAUSES_WAKEUP, "b4a:keepalive");
