@@ -1048,14 +1048,13 @@ try {
 _mymap2 = new anywheresoftware.b4a.objects.collections.Map();
 // Position is offset by one because of the leading "all classes" spinner item added in
 // _activity_create.
-if (_position==0) { 
 mostCurrent._gdcursor.Close();
+if (_position==0) { 
 mostCurrent._gdcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._database.ExecQuery("SELECT * FROM gd"));
  }else {
 _mymap2 = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._classlist.Get((int) (_position-1))));
 _classid = (int)(BA.ObjectToNumber(_mymap2.Get((Object)("classid"))));
 // classid is an int here, so only digits are put into the SQL text.
-mostCurrent._gdcursor.Close();
 mostCurrent._gdcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._database.ExecQuery("SELECT * FROM gd where classid="+BA.NumberToString(_classid)));
  };
 // The list is rebuilt from scratch: _top restarts at 0 and old rows are removed before the
