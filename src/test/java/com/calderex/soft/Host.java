@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -65,6 +66,13 @@ public final class Host {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             Thread.sleep(20);
         }
+    }
+
+    /** Waits until every HTTP request sent so far has had its reply handed to the app. */
+    public void waitForReplies() throws InterruptedException {
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) httputils2service._executor;
+        waitFor("the replies", () -> requests.getCompletedTaskCount() == requests.getTaskCount(), 20000);
+        settle();
     }
 
     @SuppressWarnings("unchecked")

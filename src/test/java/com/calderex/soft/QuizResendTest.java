@@ -12,7 +12,6 @@ import android.net.NetworkInfo;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,8 +68,7 @@ public class QuizResendTest {
         // an upload that fails (the server is gone) offers to send again, with no dialog left over it
         host.clickItem("آزمون کوتاه علوم");
         host.waitFor("the next quiz", () -> host.top() instanceof quizrun && quizrun.mostCurrent._lblt.getText().equals("آزمون کوتاه علوم"), 20000);
-        ThreadPoolExecutor requests = (ThreadPoolExecutor) httputils2service._executor;
-        host.waitFor("its own requests", () -> requests.getCompletedTaskCount() == requests.getTaskCount(), 20000);
+        host.waitForReplies(); // its own requests
         server.stop();
         answer(DialogInterface.BUTTON_POSITIVE, "پایان آزمون");
         List<String> offered = answer(DialogInterface.BUTTON_NEGATIVE, "خطا در ارسال نتایج");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.Spinner;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,9 +53,7 @@ public class StudyBookTotalsTest {
         assertEquals("0 ساعت و 30 دقیقه", l._lblweek.getText());
         assertEquals("1 ساعت و 15 دقیقه", l._lblmonth.getText());
         // the day's empty reply too, before leaving: a reply to a closed screen starts it again
-        ThreadPoolExecutor requests = (ThreadPoolExecutor) httputils2service._executor;
-        host.waitFor("the day's reply", () -> requests.getCompletedTaskCount() == requests.getTaskCount(), 20000);
-        host.settle();
+        host.waitForReplies();
 
         // Dey 1403 is 2024-12-21 to 2025-01-19, Farvardin 1404 from 2025-03-21; the last days of Azar and Esfand lie outside
         server.exec("insert into studybook (sid, gdid, bdate, tstart, tend, btime) values (101, 1, '2024-12-20', '16:00', '16:20', 20),"
