@@ -213,16 +213,30 @@ _sbr = (int) (0);
 // the server reply is encrypted; after decryption it holds a numeric status code
 _sbr = (int)(Double.parseDouble(mostCurrent._info._decoderesponse(processBA,_job._getstring().trim())));
 mostCurrent._info._set_sbr(processBA,_sbr,anywheresoftware.b4a.keywords.Common.True);
+if (_sbr!=1) { 
+_keepresult(_job);
+ };
 // Every status is stored first; only 1 and 2 add a message, other values are kept silently.
 if (_sbr==1) { 
 mostCurrent._info._showtoast(processBA,"\u0622\u0632\u0645\u0648\u0646 \u0634\u0645\u0627 \u062b\u0628\u062a \u0634\u062f",anywheresoftware.b4a.keywords.Common.True);
  }else if(_sbr==2) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("\u0646\u062a\u06cc\u062c\u0647 \u0622\u0632\u0645\u0648\u0646 \u0627\u0631\u0633\u0627\u0644 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a\n"),BA.ObjectToCharSequence("\u062e\u0637\u0627"),processBA);
  };
+ }else { 
+_keepresult(_job);
  };
 return "";
 }
-// once the connection is back, sends the quiz results stored locally and clears the table
+// A result the server did not record (the post failed, or its status is not 1) goes back into the
+// local table, to be sent again at the next connection.
+public static String  _keepresult(httpjob _job) throws Exception{
+anywheresoftware.b4a.sql.SQL _sb_sqlite = new anywheresoftware.b4a.sql.SQL();
+_sb_sqlite.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"syma.db",anywheresoftware.b4a.keywords.Common.True);
+_sb_sqlite.ExecNonQuery2("INSERT INTO resultquiz VALUES(?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList((Object[]) _job._tag));
+_sb_sqlite.Close();
+return "";
+}
+// once the connection is back, sends the quiz results stored locally and clears the table (_jobdone puts back one that is not recorded)
 public static String  _phoneevent1_connectivitychanged(String _status,String _state,anywheresoftware.b4a.objects.IntentWrapper _datawrapper) throws Exception{
 anywheresoftware.b4a.sql.SQL _sb_sqlite = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
@@ -266,13 +280,16 @@ _ptrue = (int) (_cur.GetInt("ptrue"));
 _pfalse = (int) (_cur.GetInt("pfalse"));
 _non = (int) (_cur.GetInt("non"));
 _percent = _cur.GetDouble("percent");
-// Targets this module, so the reply of each post arrives in _jobdone.
+// Targets this module, so the reply of each post arrives in _jobdone; each row has its own job,
+// which holds the row for _keepresult.
+_httpjob = new httpjob();
 _httpjob._initialize(processBA,"resultquiz",sendinfo.getObject());
+_httpjob._tag = new Object[]{_quizid,_gdid,_sid,_ptrue,_pfalse,_non,_percent};
 // the form data is encrypted before it is posted
 _httpjob._poststring(mostCurrent._info._requrl +"quiz2.php",mostCurrent._info._encoderequest(processBA,"quizid="+BA.NumberToString(_quizid)+"&gdid="+BA.NumberToString(_gdid)+"&sid="+BA.NumberToString(_sid)+"&ptrue="+BA.NumberToString(_ptrue)+"&pfalse="+BA.NumberToString(_pfalse)+"&non="+BA.NumberToString(_non)+"&percent="+BA.NumberToString(_percent)+"&action=resultquiz"));
  }
 };
-// Runs right after the posts are started, not after their replies reach _jobdone.
+// Runs right after the posts are started; a result that is not recorded comes back through _keepresult.
 _sb_sqlite.ExecNonQuery("DELETE FROM resultquiz");
  };
  };

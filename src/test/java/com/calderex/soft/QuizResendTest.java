@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import server.SchoolServer;
 
-/** A student finishes a quiz while offline and gives up sending: the result (a percent with decimals) is kept and sent by sendinfo once the connection returns; a result whose upload fails is offered for sending again. */
+/** A student finishes a quiz while offline and gives up sending: the result (a percent with decimals) is kept and sent by sendinfo once the connection returns and the server is reached; a result whose upload fails is offered for sending again. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizResendTest {
     SchoolServer server;
@@ -61,6 +61,14 @@ public class QuizResendTest {
         String taken = "select ptrue, pfalse, non, percent from resultquiz where quizid = 2 and sid = 101";
         assertEquals(List.of(), server.rows(taken));
 
+        // the connection returns while the server can't be reached: the result stays for the next time
+        server.stop();
+        network(true);
+        host.waitForReplies();
+        host.waitFor("the result kept", () -> SignInTest.count("syma.db", "SELECT count(*) FROM resultquiz") == 1, 20000);
+        server = SchoolServer.start();
+        network(false);
+        host.settle();
         network(true);
         host.waitFor("the result sent", () -> ShadowToast.showedToast("آزمون شما ثبت شد"), 20000);
         assertEquals(List.of(Map.of("ptrue", 1, "pfalse", 1, "non", 1, "percent", new BigDecimal("22.22"))), server.rows(taken));
