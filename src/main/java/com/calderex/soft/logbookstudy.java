@@ -651,10 +651,11 @@ _dt1 = _persiandate.getDate((int) (Double.parseDouble(_datenow.substring((int) (
 _dt1 = _persiandate.getDate((int) (Double.parseDouble(_datenow.substring((int) (0),(int) (4)))),(int) (Double.parseDouble(_datenow.substring((int) (5),(int) (6)))),(int) (Double.parseDouble(_datenow.substring((int) (7)))),"/");
 		};
 // The branch is chosen by the Gregorian month in _datenow, but the year and month passed on come
-// from the Persian date _dt1. Months 4 to 9 read a one-character month from _dt1 and end on day
+// from the Persian date _dt1; the Gregorian month is read up to its '/', so a one-digit month works
+// too. Months 4 to 9 read a one-character month from _dt1 and end on day
 // 31; months 10 and up end on day 30.
-if ((double)(Double.parseDouble(_datenow.substring((int) (5),(int) (7))))>3) { 
-if ((double)(Double.parseDouble(_datenow.substring((int) (5),(int) (7))))<10) { 
+if ((double)(Double.parseDouble(_datenow.substring((int) (5),_datenow.indexOf("/",(int) (5)))))>3) { 
+if ((double)(Double.parseDouble(_datenow.substring((int) (5),_datenow.indexOf("/",(int) (5)))))<10) { 
 _month = (int) (Double.parseDouble(_dt1.substring((int) (5),(int) (6))));
 _monthstart = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))),_month,(int) (Double.parseDouble("01")));
 _monthend = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))),_month,(int) (Double.parseDouble("31")));
@@ -663,7 +664,7 @@ _month = (int) (Double.parseDouble(_dt1.substring((int) (5),_dt1.indexOf("/",(in
 _monthstart = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))),_month,(int) (Double.parseDouble("01")));
 _monthend = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))),_month,(int) (Double.parseDouble("30")));
  };
- }else if((double)(Double.parseDouble(_datenow.substring((int) (5),(int) (7))))==3) { 
+ }else if((double)(Double.parseDouble(_datenow.substring((int) (5),_datenow.indexOf("/",(int) (5)))))==3) { 
 _month = (int) (Double.parseDouble(_dt1.substring((int) (5),_dt1.indexOf("/",(int) (5)))));
 _monthstart = _toGregorianDate((int) (Double.parseDouble(_dt1.substring((int) (0),(int) (4)))),_month,(int) (Double.parseDouble("01")));
 // March holds the end of month 12 (30 days when the year mod 4 is 3, else 29) and the start of month 1 (31 days).
