@@ -12,6 +12,7 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 /**
@@ -583,7 +584,7 @@ _mata = mostCurrent._txttitle.getText();
 _body = mostCurrent._txtmatn.getText();
 _idnews = BA.NumberToString(_newsid);
 _status = BA.NumberToString(_top);
-_sql = "title="+_mata+"&news="+_body+"&id="+_idnews+"&status="+_status+"&action=updatenewsv2&usid="+BA.NumberToString(mostCurrent._info._sessionid);
+_sql = "title="+URLEncoder.encode(_mata,"UTF-8")+"&news="+URLEncoder.encode(_body,"UTF-8")+"&id="+_idnews+"&status="+_status+"&action=updatenewsv2&usid="+BA.NumberToString(mostCurrent._info._sessionid);
 mostCurrent._textjob._poststring(mostCurrent._info._requrl+"setnews.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_sql));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
  }else {
@@ -595,7 +596,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 mostCurrent._textjob._initialize(processBA,"setnews",setnews.getObject());
 _mata = mostCurrent._txttitle.getText();
 _body = mostCurrent._txtmatn.getText();
-_sql = "title="+_mata+"&news="+_body+"&schoolid="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=setnewsv2&usid="+BA.NumberToString(mostCurrent._info._sessionid);
+_sql = "title="+URLEncoder.encode(_mata,"UTF-8")+"&news="+URLEncoder.encode(_body,"UTF-8")+"&schoolid="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=setnewsv2&usid="+BA.NumberToString(mostCurrent._info._sessionid);
 mostCurrent._textjob._poststring(mostCurrent._info._requrl+"setnews.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_sql));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
  }else {
@@ -633,7 +634,7 @@ mostCurrent._picturejob._initialize(processBA,"update",setnews.getObject());
 _mata = mostCurrent._txttitlepic.getText();
 _status = BA.NumberToString(_top);
 _idnews = BA.NumberToString(_newsid);
-_sql = "title="+_mata+"&status="+_status+"&action=updatev2&id="+_idnews+"&usid="+BA.NumberToString(mostCurrent._info._sessionid);
+_sql = "title="+URLEncoder.encode(_mata,"UTF-8")+"&status="+_status+"&action=updatev2&id="+_idnews+"&usid="+BA.NumberToString(mostCurrent._info._sessionid);
 mostCurrent._picturejob._poststring(mostCurrent._info._requrl+"setnews.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_sql));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -879,7 +880,7 @@ String _sql = "";
 _job = new com.calderex.soft.httpjob();
 _job._initialize(processBA,"setnews",setnews.getObject());
 _mata = mostCurrent._txttitlepic.getText();
-_sql = "title="+_mata+"&schoolid="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=setnewsv2&usid="+BA.NumberToString(mostCurrent._info._sessionid)+"&file="+_res+"&ty=2";
+_sql = "title="+URLEncoder.encode(_mata,"UTF-8")+"&schoolid="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=setnewsv2&usid="+BA.NumberToString(mostCurrent._info._sessionid)+"&file="+_res+"&ty=2";
 _job._poststring(mostCurrent._info._requrl+"setnews.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_sql));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -899,7 +900,7 @@ _job._initialize(processBA,"update",setnews.getObject());
 _mata = mostCurrent._txttitlepic.getText();
 _idnews = BA.NumberToString(_newsid);
 _status = BA.NumberToString(_top);
-_sql = "title="+_mata+"&id="+_idnews+"&status="+_status+"&action=updatenewsv2&usid="+BA.NumberToString(mostCurrent._info._sessionid)+"&file="+_res+"&ty=2";
+_sql = "title="+URLEncoder.encode(_mata,"UTF-8")+"&id="+_idnews+"&status="+_status+"&action=updatenewsv2&usid="+BA.NumberToString(mostCurrent._info._sessionid)+"&file="+_res+"&ty=2";
 _job._poststring(mostCurrent._info._requrl+"setnews.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,_sql));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
 return "";

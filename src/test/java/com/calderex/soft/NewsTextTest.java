@@ -47,11 +47,11 @@ public class NewsTextTest {
         ((EditText) setnews.mostCurrent._txttitle.getObject()).setText("مسابقه کتابخوانی");
         ((View) setnews.mostCurrent._btnok.getObject()).performClick();
         assertEquals("اطلاعات را چک کنید", ShadowToast.getTextOfLatestToast());
-        ((EditText) setnews.mostCurrent._txtmatn.getObject()).setText("ثبت نام تا پایان هفته در کتابخانه");
+        ((EditText) setnews.mostCurrent._txtmatn.getObject()).setText("ثبت نام تا پایان هفته در کتابخانه & سالن اجتماعات");
         ((View) setnews.mostCurrent._btnok.getObject()).performClick();
         host.waitFor("the new item", () -> host.top() instanceof newspage && NewsReadTest.text(NewsReadTest.rows().get(0), 0).equals("مسابقه کتابخوانی"), 20000);
         assertEquals("خبر ثبت شد", ShadowToast.getTextOfLatestToast());
-        assertEquals("ثبت نام تا پایان هفته در کتابخانه", NewsReadTest.text(NewsReadTest.rows().get(0), 1));
+        assertEquals("ثبت نام تا پایان هفته در کتابخانه & سالن اجتماعات", NewsReadTest.text(NewsReadTest.rows().get(0), 1));
         assertEquals(4, NewsReadTest.rows().size());
     }
 }
