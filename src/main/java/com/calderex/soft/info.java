@@ -240,7 +240,7 @@ Common.LogImpl("",_data,0);
 byte[] _bytes = _data.getBytes("UTF8");
 byte[] _source = _data.getBytes("UTF8");
 int _k = 0;
-for (int _i = _data.length()-1; _i >= 0; _i--) {
+for (int _i = _bytes.length-1; _i >= 0; _i--) {
 _bytes[_k] = (byte) (_source[_i]-2);
 _k++;
 }
@@ -310,12 +310,12 @@ String _payload = _digits+"&key=YOUR_LOGIN_KEY";
 byte[] _bytes = _payload.getBytes("UTF8");
 byte[] _source = _payload.getBytes("UTF8");
 int _k = 0;
-for (int _i = _payload.length()-1; _i >= 0; _i--) {
+for (int _i = _bytes.length-1; _i >= 0; _i--) {
 _bytes[_k] = (byte) (_source[_i]+2);
 _k++;
 }
 StringUtils _su = new StringUtils();
-String _result = "postdatasec="+_su.EncodeBase64(Common.BytesToString(_bytes,0,_bytes.length,"UTF-8").getBytes("UTF8"))+"&key2="+_su.EncodeBase64(_key2.getBytes("UTF8"));
+String _result = "postdatasec="+_su.EncodeBase64(_bytes)+"&key2="+_su.EncodeBase64(_key2.getBytes("UTF8"));
 return _result;
 }
 public static int  _isleapyear(BA ba,int _year) throws Exception{

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.SchoolServer;
 
-/** A student changes the password in the settings (after a wrong old one), signs out and signs in again with the new one. */
+/** A student changes the password in the settings (after a wrong old one), signs out and signs in again with the new one (Persian letters in it). */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     SchoolServer server;
@@ -32,19 +32,19 @@ public class PasswordTest {
         SignInTest.openMenu();
         host.clickItem("تنظیمات");
         host.clickItem("تغییر رمز عبور");
-        change(host, "", "5678", "5678", "اطلاعات را چک کنید");
-        change(host, "1234", "5678", "5679", "تکرار رمز جدید یکسان نیست");
-        change(host, "9999", "5678", "5678", "رمز فعلی اشتباه است");
+        change(host, "", "گل5678", "گل5678", "اطلاعات را چک کنید");
+        change(host, "1234", "گل5678", "گل5679", "تکرار رمز جدید یکسان نیست");
+        change(host, "9999", "گل5678", "گل5678", "رمز فعلی اشتباه است");
         assertEquals(1, SignInTest.count("syma.db", "SELECT count(*) FROM login WHERE status=1 AND password='1234'"));
-        change(host, "1234", "5678", "5678", "رمز عبور تغییر کرد");
-        assertEquals(1, SignInTest.count("syma.db", "SELECT count(*) FROM login WHERE status=1 AND password='5678'"));
+        change(host, "1234", "گل5678", "گل5678", "رمز عبور تغییر کرد");
+        assertEquals(1, SignInTest.count("syma.db", "SELECT count(*) FROM login WHERE status=1 AND password='گل5678'"));
         host.back();
         OffersTest.signOut(host, student.mostCurrent._lbl2_dashboard);
 
         Host next = Host.restart();
         SignInTest.signIn("1000000001", "1234");
         OffersTest.waitForToast(next, "نام کاربری یا رمز عبور اشتباه است");
-        SignInTest.dashboard(next, "1000000001", "5678");
+        SignInTest.dashboard(next, "1000000001", "گل5678");
     }
 
     /** Fills the password form, presses its button and waits for the answer. */
