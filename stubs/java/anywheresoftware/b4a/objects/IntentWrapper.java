@@ -22,6 +22,10 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
 		else i.setType(type);
 	}
 
+	public void setFlags(int flags) {
+		getObject().setFlags(flags);
+	}
+
 	public void PutExtra(String name, Object value) {
 		Intent i = getObject();
 		if (value instanceof String) i.putExtra(name, (String) value);

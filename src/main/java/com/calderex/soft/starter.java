@@ -695,14 +695,14 @@ continue;
 
 case 13:
 state = 16;
-if (!File.IsDirectory(File.getDirRootExternal(),"appupdate")) { 
+if (!File.IsDirectory(File.getDirInternal(),"appupdate")) { 
 state = 15;
 }
 continue;
 
 case 15:
 state = 16;
-File.MakeDir(File.getDirRootExternal(),"appupdate");
+File.MakeDir(File.getDirInternal(),"appupdate");
 continue;
 
 case 16:
@@ -710,18 +710,21 @@ state = 19;
 _input = new File.InputStreamWrapper();
 _out = new File.OutputStreamWrapper();
 _input = _job._getinputstream();
-_out = File.OpenOutput(File.getDirRootExternal()+"/appupdate","appupdate.apk",false);
+_out = File.OpenOutput(File.getDirInternal()+"/appupdate","appupdate.apk",false);
 File.Copy2(_input.getObject(),_out.getObject());
 _input.Close();
 _out.Close();
-if (starter._issignedasapp(File.Combine(File.getDirRootExternal()+"/appupdate","appupdate.apk"))) {
+if (starter._issignedasapp(File.Combine(File.getDirInternal()+"/appupdate","appupdate.apk"))) {
 mostCurrent._info._showtoast(processBA,"\u0644\u0637\u0641\u0627 \u0646\u0633\u062e\u0647 \u062c\u062f\u06cc\u062f \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u0631\u0627 \u0646\u0635\u0628 \u06a9\u0646\u06cc\u062f",true);
 _iu = new IntentWrapper();
-_iu.Initialize("android.intent.action.VIEW","file://"+File.Combine(File.getDirRootExternal()+"/appupdate","appupdate.apk"));
+// The package stays in the app's own folder, where no other app can replace it after the check; the
+// installer reads it through updateprovider, with read access granted (FLAG_GRANT_READ_URI_PERMISSION).
+_iu.Initialize("android.intent.action.VIEW","content://"+updateprovider.AUTHORITY+"/appupdate.apk");
 _iu.SetType("application/vnd.android.package-archive");
+_iu.setFlags((int) (1));
 Common.StartActivity(processBA,_iu.getObject());
 } else {
-File.Delete(File.getDirRootExternal()+"/appupdate","appupdate.apk");
+File.Delete(File.getDirInternal()+"/appupdate","appupdate.apk");
 Common.LogImpl("21703962","update package does not match the installed app signature",0);
 }
 continue;

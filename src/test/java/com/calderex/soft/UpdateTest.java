@@ -1,5 +1,6 @@
 package com.calderex.soft;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -34,7 +36,7 @@ import server.SchoolServer;
 
 /**
  * At the start the app offers a newer version: a package signed by another publisher is refused; at the next start the
- * publisher's own package goes to the package installer.
+ * publisher's own package goes to the package installer, from the app's own folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
@@ -42,7 +44,7 @@ public class UpdateTest {
     final PrintStream out = System.out;
     final ByteArrayOutputStream log = new ByteArrayOutputStream();
     final PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-    final String apk = new File(Environment.getExternalStorageDirectory(), "appupdate/appupdate.apk").toString();
+    final String apk = new File(RuntimeEnvironment.getApplication().getFilesDir(), "appupdate/appupdate.apk").toString();
     Host host;
 
     @Before
@@ -109,7 +111,15 @@ public class UpdateTest {
 
         assertEquals(question, startWithUpdate(3, "app3.apk"));
         host.waitFor("the package installer", () -> host.outside.stream().anyMatch(i -> "application/vnd.android.package-archive".equals(i.getType())), 20000);
-        assertEquals("file://" + apk, host.outside.get(host.outside.size() - 1).getDataString());
+        // from the app's own folder, through its provider: the installer reads the package that was checked
+        Intent install = host.outside.get(host.outside.size() - 1);
+        assertEquals("content://com.calderex.soft.update/appupdate.apk", install.getDataString());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream served = UpdateTest.class.getResourceAsStream("/update/app3.apk");
+                InputStream read = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install.getData())) {
+            assertArrayEquals(served.readAllBytes(), read.readAllBytes());
+        }
         assertTrue(new File(apk).exists());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "appupdate/appupdate.apk").exists());
     }
 }
