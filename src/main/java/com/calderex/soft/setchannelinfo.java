@@ -29,6 +29,7 @@ import anywheresoftware.b4a.sql.SQL;
 import com.AB.ABZipUnzip.ABZipUnzip;
 
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -722,7 +723,7 @@ mostCurrent._httpjob._initialize(processBA,"set",setchannelinfo.getObject());
 _gd = BA.NumberToString(_gdid);
 _title = mostCurrent._txttitle.getText();
 // The whole field string is encrypted as one payload by the info module before posting.
-_params = "gdid="+_gd+"&title="+_title+"&sendid="+BA.NumberToString(mostCurrent._infohelper._sessionid)+"&action=set";
+_params = "gdid="+_gd+"&title="+URLEncoder.encode(_title,"UTF-8")+"&sendid="+BA.NumberToString(mostCurrent._infohelper._sessionid)+"&action=set";
 mostCurrent._httpjob._poststring(mostCurrent._infohelper._requrl+"channel.php",mostCurrent._infohelper._encoderequest(mostCurrent.activityBA,_params));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال ارسال..."),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -746,7 +747,7 @@ mostCurrent._httpjob._initialize(processBA,"set",setchannelinfo.getObject());
 _gd = BA.NumberToString(_gdid);
 _title = mostCurrent._txttitle.getText();
 // Same fields as the path without a file, plus the name returned by the upload.
-_params = "gdid="+_gd+"&title="+_title+"&sendid="+BA.NumberToString(mostCurrent._infohelper._sessionid)+"&file="+_file+"&action=set";
+_params = "gdid="+_gd+"&title="+URLEncoder.encode(_title,"UTF-8")+"&sendid="+BA.NumberToString(mostCurrent._infohelper._sessionid)+"&file="+_file+"&action=set";
 mostCurrent._httpjob._poststring(mostCurrent._infohelper._requrl+"channel.php",mostCurrent._infohelper._encoderequest(mostCurrent.activityBA,_params));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید..."),anywheresoftware.b4a.keywords.Common.False);
 return "";

@@ -40,6 +40,7 @@ import b4a.example.dateutils;
 import b4a.example.scond;
 
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 public class setgrade extends Activity implements B4AActivity{
@@ -768,9 +769,9 @@ _jsonemariz.Initialize2(mostCurrent._gradeslist);
 _data = _jsonemariz.ToString();
 if (mostCurrent._info._checkinternet(mostCurrent.activityBA)) {
 mostCurrent._httpsend._initialize(processBA,"sendgrade",setgrade.getObject());
-// The whole pending list goes as one JSON array, together with gdid and the school id. The
-// combined string is passed through _encoderequest before posting.
-mostCurrent._httpsend._poststring(mostCurrent._info._requrl+"teacher.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,"json="+_data+"&gdid="+BA.NumberToString(_gradeidentifer)+"&school="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=setgrade"));
+// The whole pending list goes as one JSON array (URL-encoded, as the notes are typed text), together
+// with gdid and the school id. The combined string is passed through _encoderequest before posting.
+mostCurrent._httpsend._poststring(mostCurrent._info._requrl+"teacher.php",mostCurrent._info._encoderequest(mostCurrent.activityBA,"json="+URLEncoder.encode(_data,"UTF-8")+"&gdid="+BA.NumberToString(_gradeidentifer)+"&school="+BA.NumberToString(mostCurrent._info._schoolidyar)+"&action=setgrade"));
  }else {
 Common.ProgressDialogHide();
 mostCurrent._info._showtoast(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a",Common.True);

@@ -71,16 +71,16 @@ public class ChannelPostTest {
         // no title: nothing is sent
         ((View) setchannelinfo.mostCurrent._btnsend.getObject()).performClick();
         assertEquals("اطلاعات را چک کنید", ShadowToast.getTextOfLatestToast());
-        ((EditText) setchannelinfo.mostCurrent._txttitle.getObject()).setText("آزمون ریاضی شنبه برگزار می شود");
+        ((EditText) setchannelinfo.mostCurrent._txttitle.getObject()).setText("آزمون ریاضی & هندسه شنبه برگزار می شود");
         List<String> saved = AttendanceRecordTest.answer(DialogInterface.BUTTON_POSITIVE, "ثبت محتوا");
         ((View) setchannelinfo.mostCurrent._btnsend.getObject()).performClick();
         host.waitFor("the feed with the new post", () -> host.top() instanceof classchannel && rows() == 2, 20000);
         assertEquals(List.of("محتوای جدید با موفقیت ثبت شد"), saved);
         List<String> texts = host.visibleTexts();
-        int first = texts.indexOf("آزمون ریاضی شنبه برگزار می شود");
+        int first = texts.indexOf("آزمون ریاضی & هندسه شنبه برگزار می شود");
         assertTrue(first >= 0 && first < texts.indexOf("تمرین های صفحه 12 تا 14 را حل کنید."));
         assertEquals(List.of(Map.of("gdid", 1, "address", "", "sendid", 301)),
-                server.rows("select gdid, address, sendid from channel where title = 'آزمون ریاضی شنبه برگزار می شود'"));
+                server.rows("select gdid, address, sendid from channel where title = 'آزمون ریاضی & هندسه شنبه برگزار می شود'"));
 
         // the teacher deletes the older post: asked first, "no" keeps it
         View del = button("حذف", 1);

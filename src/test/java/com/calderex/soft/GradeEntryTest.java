@@ -82,7 +82,7 @@ public class GradeEntryTest {
         ((View) s._btn1_setgrade.getObject()).performClick();
         assertEquals("نمره یا دسته بندی اشتباه وارد شده است", ShadowToast.getTextOfLatestToast());
         type(s._txt2_setgrade, "17.5");
-        type(s._txt3_setgrade, "خوب");
+        type(s._txt3_setgrade, "خوب & منظم");
         ((View) s._btn1_setgrade.getObject()).performClick();
         host.clickItem("زهرا احمدی");
         type(s._txt2_setgrade, "14");
@@ -94,7 +94,7 @@ public class GradeEntryTest {
         host.waitFor("the grade book again", () -> host.top() instanceof gradeclass, 20000);
         assertEquals(List.of("نمرات با موفقیت ثبت شد"), message);
         String date = setgrade._grade_date.replace('/', '-');
-        assertEquals(List.of(Map.of("sid", 101, "noma", new BigDecimal("17.50"), "nazar", "خوب", "cgid", 1, "d", date),
+        assertEquals(List.of(Map.of("sid", 101, "noma", new BigDecimal("17.50"), "nazar", "خوب & منظم", "cgid", 1, "d", date),
                 Map.of("sid", 102, "noma", new BigDecimal("14.00"), "nazar", "", "cgid", 1, "d", date)),
                 server.rows("select sid, noma, nazar, cgid, cast(date as varchar) \"d\" from grade where gdid = 1 and id >= 1000 order by sid"));
 
